@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.wellelin.moneytracker.Activities.PayerDetailsActivity;
+
+import i.b.k.g_2;
+
+/**
+ * Dismisses the dialog, then hands the stored string to the payer details activity
+ */
+public final class PayerDeleteListener implements View.OnClickListener {
+    
+    public final PayerDetailsActivity activity;
+    public final g_2 dialog;
+    public final String payerName;
+    
+    public PayerDeleteListener(PayerDetailsActivity activity, g_2 dialog, String payerName) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.payerName = payerName;
+    }
+    
+    @Override
+    public void onClick(View v) {
+        // Dismiss first, so the dialog is already closed before deleteEntry runs, whatever that
+        // call then does with the activity.
+        dialog.dismiss();
+        PayerDetailsActivity.deleteEntry(activity, payerName);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import com.wellelin.moneytracker.Activities.AddPayerActivity;
+
+import i.b.k.g_2;
+
+public final class ContactsPermissionListener implements View.OnClickListener {
+    /**
+     * Mode 0 needs an AddPayerActivity here, mode 1 a g_2; a mismatch throws ClassCastException on
+     * click.
+     */
+    public final Object target;
+    public final int mode;
+
+    public ContactsPermissionListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode){
+            case 0: {
+                // 0 == permission granted
+                if (i.h.f.a.a((AddPayerActivity) this.target, "android.permission.READ_CONTACTS") == 0) {
+                    AddPayerActivity.onContactsPermissionGranted((AddPayerActivity) this.target);
+                } else {
+                    AddPayerActivity.onContactsPermissionMissing((AddPayerActivity) this.target);
+                }
+                break;
+            }
+            case 1: ((g_2) this.target).dismiss(); break;
+            default: throw null;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The index is fixed when the listener is built; modes other than 0 or 1 throw
+ * NullPointerException on click.
+ */
+public final class SelectionClickListener implements View.OnClickListener {
+    public final int index;
+    public final Object holder;
+    public final int mode;
+
+    public SelectionClickListener(int mode, int index, Object holder) {
+        this.mode = mode;
+        this.index = index;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode){
+            case 0: ((j.h.a.b.c) this.holder).c_3.i(index); break;
+            case 1: ((j.h.a.b.c) this.holder).c_3.e(index); break;
+            default: throw null;
+        }
+    }
+}
