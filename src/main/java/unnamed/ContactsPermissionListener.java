@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.wellelin.moneytracker.Activities.AddPayerActivity;
 
-import i.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class ContactsPermissionListener implements View.OnClickListener {
     /**
-     * Mode 0 needs an AddPayerActivity here, mode 1 a g_2; a mismatch throws ClassCastException on
+     * Mode 0 needs an AddPayerActivity here, mode 1 a AlertDialog; a mismatch throws ClassCastException on
      * click.
      */
     public final Object target;
@@ -24,14 +24,14 @@ public final class ContactsPermissionListener implements View.OnClickListener {
         switch (mode){
             case 0: {
                 // 0 == permission granted
-                if (i.h.f.a.a((AddPayerActivity) this.target, "android.permission.READ_CONTACTS") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission((AddPayerActivity) this.target, "android.permission.READ_CONTACTS") == 0) {
                     AddPayerActivity.onContactsPermissionGranted((AddPayerActivity) this.target);
                 } else {
                     AddPayerActivity.onContactsPermissionMissing((AddPayerActivity) this.target);
                 }
                 break;
             }
-            case 1: ((g_2) this.target).dismiss(); break;
+            case 1: ((AlertDialog) this.target).dismiss(); break;
             default: throw null;
         }
     }

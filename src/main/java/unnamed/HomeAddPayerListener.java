@@ -6,7 +6,7 @@ import android.view.View;
 import com.wellelin.moneytracker.Activities.AddPayerActivity;
 import com.wellelin.moneytracker.Activities.HomeActivity;
 
-import i.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Same as the payer-details listener but without the auth and name extras; modes other than 0 or 1
@@ -30,14 +30,14 @@ public final class HomeAddPayerListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode){
             case 0: {
-                ((g_2) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 Intent intent = new Intent((HomeActivity) this.activity, AddPayerActivity.class);
                 intent.putExtra("ToGive", true);
                 ((HomeActivity) this.activity).startActivityForResult(intent, 100);
                 break;
             }
             case 1: {
-                ((g_2) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 Intent intent = new Intent((HomeActivity) this.activity, AddPayerActivity.class);
                 intent.putExtra("ToGive", false);
                 ((HomeActivity) this.activity).startActivityForResult(intent, 100);

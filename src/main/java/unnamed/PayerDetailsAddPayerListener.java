@@ -6,7 +6,7 @@ import android.view.View;
 import com.wellelin.moneytracker.Activities.AddPayerActivity;
 import com.wellelin.moneytracker.Activities.PayerDetailsActivity;
 
-import i.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Modes 0 and 1 differ only in the "ToGive" extra; any other mode throws NullPointerException on
@@ -30,7 +30,7 @@ public final class PayerDetailsAddPayerListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (mode){
             case 0: {
-                ((g_2) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 Intent intent = new Intent((PayerDetailsActivity) this.activity, AddPayerActivity.class);
                 intent.putExtra("ToGive", true);
                 // clientAuth and payerName are read when clicked, not when the listener is built.
@@ -40,7 +40,7 @@ public final class PayerDetailsAddPayerListener implements View.OnClickListener 
                 break;
             }
             case 1: {
-                ((g_2) this.dialog).dismiss();
+                ((AlertDialog) this.dialog).dismiss();
                 Intent intent = new Intent((PayerDetailsActivity) this.activity, AddPayerActivity.class);
                 intent.putExtra("ToGive", false);
                 intent.putExtra("Client_Auth", ((PayerDetailsActivity) this.activity).clientAuth);

@@ -20,8 +20,8 @@ public final class SelectionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode){
-            case 0: ((j.h.a.b.c) this.holder).c_3.i(index); break;
-            case 1: ((j.h.a.b.c) this.holder).c_3.e(index); break;
+            case 0: ((app.adapters.TransactionAdapter) this.holder).listener.onEditClick(index); break;
+            case 1: ((app.adapters.TransactionAdapter) this.holder).listener.onDeleteClick(index); break;
             default: throw null;
         }
     }

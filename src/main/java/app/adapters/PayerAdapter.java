@@ -60,7 +60,7 @@ public final class PayerAdapter extends RecyclerView.Adapter<PayerAdapter.PayerV
             holder.payerBox.setBackgroundResource(R.color.colorLightRed);
         }
         
-        SharedPreferences preferences = AppPreferences.preferences;
+        SharedPreferences preferences = AppPreferences.sharedPreferences;
         holder.amountView.setText((preferences != null ? preferences.getString("symbol", "") : "") + " " + 
                 Math.abs(Math.round(balance)));
         holder.nameView.setText(itemList.get(position).name);

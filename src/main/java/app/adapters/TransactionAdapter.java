@@ -21,7 +21,7 @@ import com.wellelin.moneytracker.R;
 
 import java.util.List;
 
-import m.o.i_2;
+import kotlin.text.StringsKt;
 
 import unnamed.SelectionClickListener;
 
@@ -67,7 +67,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
         }
         
         String amount = item.component4();
-        SharedPreferences preferences = AppPreferences.preferences;
+        SharedPreferences preferences = AppPreferences.sharedPreferences;
         // With no preferences the symbol is empty, leaving a leading space. The amount is rounded
         // to a whole number: "12.5" shows as 13, and a non-numeric string throws
         // NumberFormatException.
@@ -79,7 +79,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
         MyApplication.getInstance();
         String dateStr = item.component10();
         // Stored as year-month-day, shown as day-month-year
-        String[] dateParts = i_2.i(dateStr, new String[]{"-"}, false, 0, 6).toArray(new String[0]);
+        String[] dateParts = StringsKt.split(dateStr, new String[]{"-"}, false, 0).toArray(new String[0]);
         // The split must yield at least three parts, or this line throws
         // ArrayIndexOutOfBoundsException.
         String displayDate = dateParts[2] + "-" + dateParts[1] + "-" + dateParts[0];

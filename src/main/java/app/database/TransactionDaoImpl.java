@@ -2,9 +2,10 @@ package app.database;
 
 import com.wellelin.moneytracker.Data.TransactionDataItem;
 
-import i.t.g_2;
-import i.t.k_2;
-import i.v.a.f.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Holds the insert statements for users and transactions and the three delete statements, all
@@ -12,149 +13,149 @@ import i.v.a.f.f;
  */
 public final class TransactionDaoImpl implements RecordDao {
 
-    public final g_2 database;
-    public final i.t.b<UserRecord> userInsertionAdapter;
-    public final i.t.b<TransactionDataItem> transactionInsertionAdapter;
-    public final k_2 deleteAllUsers;
-    public final k_2 deleteTransactionsByClient;
-    public final k_2 deleteAllTransactions;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<UserRecord> userInsertionAdapter;
+    public final EntityInsertionAdapter<TransactionDataItem> transactionInsertionAdapter;
+    public final SharedSQLiteStatement deleteAllUsers;
+    public final SharedSQLiteStatement deleteTransactionsByClient;
+    public final SharedSQLiteStatement deleteAllTransactions;
 
-    public TransactionDaoImpl(g_2 database) {
+    public TransactionDaoImpl(RoomDatabase database) {
         this.database = database;
-        userInsertionAdapter = new i.t.b<UserRecord>(database) {
+        userInsertionAdapter = new EntityInsertionAdapter<UserRecord>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif turns a uid of 0 into NULL, so that row gets the next AUTOINCREMENT id.
                 // Any other uid replaces the row that has that id.
                 return "INSERT OR REPLACE INTO `users` (`uid`,`AuthKey`,`Client_Auth`,`total_give`,`total_take`,`Name`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void d(f statement, UserRecord value) {
+            public void bind(SupportSQLiteStatement statement, UserRecord value) {
                 // Bind positions follow the column list in the SQL above. Reordering one without
                 // the other stores values in the wrong columns.
-                statement.e.bindLong(1, (long) value.uid);
+                statement.bindLong(1, (long) value.uid);
                 // A null field is bound as SQL NULL instead of being skipped, so the later
                 // positions keep their place.
                 if (value.authKey == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindString(2, value.authKey);
+                    statement.bindString(2, value.authKey);
                 }
 
                 if (value.clientAuthKey == null) {
-                    statement.e.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e.bindString(3, value.clientAuthKey);
+                    statement.bindString(3, value.clientAuthKey);
                 }
 
                 if (value.totalGive == null) {
-                    statement.e.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e.bindString(4, value.totalGive);
+                    statement.bindString(4, value.totalGive);
                 }
 
                 if (value.totalTake == null) {
-                    statement.e.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e.bindString(5, value.totalTake);
+                    statement.bindString(5, value.totalTake);
                 }
 
                 if (value.name == null) {
-                    statement.e.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e.bindString(6, value.name);
+                    statement.bindString(6, value.name);
                 }
             }
         };
-        transactionInsertionAdapter = new i.t.b<TransactionDataItem>(database) {
+        transactionInsertionAdapter = new EntityInsertionAdapter<TransactionDataItem>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Same nullif rule as for users: uid 0 inserts a new row, and any other uid
                 // replaces the row with that id.
                 return "INSERT OR REPLACE INTO `transactions` (`uid`,`TransationID`,`IsReminder`,`Amount`,`AmountType`,`name`,`Auth_Key`,`ClientAuth`,`Message`,`AmountDate`,`IsUploaded`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(f statement, TransactionDataItem value) {
-                statement.e.bindLong(1, value.getUid());
+            public void bind(SupportSQLiteStatement statement, TransactionDataItem value) {
+                statement.bindLong(1, value.getUid());
                 if (value.getId() == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindString(2, value.getId());
+                    statement.bindString(2, value.getId());
                 }
 
                 if (value.isReminder() == null) {
-                    statement.e.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e.bindString(3, value.isReminder());
+                    statement.bindString(3, value.isReminder());
                 }
 
                 if (value.getAmount() == null) {
-                    statement.e.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e.bindString(4, value.getAmount());
+                    statement.bindString(4, value.getAmount());
                 }
 
                 if (value.getAmount_type() == null) {
-                    statement.e.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e.bindString(5, value.getAmount_type());
+                    statement.bindString(5, value.getAmount_type());
                 }
 
                 if (value.getName() == null) {
-                    statement.e.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e.bindString(6, value.getName());
+                    statement.bindString(6, value.getName());
                 }
 
                 if (value.getAuthKey() == null) {
-                    statement.e.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e.bindString(7, value.getAuthKey());
+                    statement.bindString(7, value.getAuthKey());
                 }
 
                 if (value.getClient_auth() == null) {
-                    statement.e.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.e.bindString(8, value.getClient_auth());
+                    statement.bindString(8, value.getClient_auth());
                 }
 
                 if (value.getMessage() == null) {
-                    statement.e.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.e.bindString(9, value.getMessage());
+                    statement.bindString(9, value.getMessage());
                 }
 
                 if (value.getAmount_date() == null) {
-                    statement.e.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e.bindString(10, value.getAmount_date());
+                    statement.bindString(10, value.getAmount_date());
                 }
 
                 // The boolean is stored as 1 or 0 in the INTEGER column.
-                statement.e.bindLong(11, (long)(value.getIsUploaded() ? 1 : 0));
+                statement.bindLong(11, (long)(value.getIsUploaded() ? 1 : 0));
             }
         };
-        deleteAllUsers = new k_2(database) {
+        deleteAllUsers = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Removes every user row. Transactions are untouched, since no foreign key links
                 // the two tables.
                 return "DELETE from users";
             }
         };
-        deleteTransactionsByClient = new k_2(database) {
+        deleteTransactionsByClient = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // LIKE treats % and _ in the bound value as wildcards and ignores case for ASCII
                 // letters, so one value can match rows of several clients.
                 return "DELETE from transactions WHERE ClientAuth LIKE ?";
             }
         };
-        deleteAllTransactions = new k_2(database) {
+        deleteAllTransactions = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE from transactions";
             }
         };

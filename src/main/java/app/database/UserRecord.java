@@ -1,5 +1,7 @@
 package app.database;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row of the users table. Every text field must be non-null when the record is constructed.
  */
@@ -15,23 +17,23 @@ public final class UserRecord {
         // Each null argument stops construction before any field is assigned. If the call before
         // it returns, `throw null` raises a NullPointerException.
         if (authkey == null) {
-            m.l.b.c.f("authkey");
+            Intrinsics.checkNotNullParameter(authkey, "authkey");
             throw null;
         }
         if (client_auth_key == null) {
-            m.l.b.c.f("client_auth_key");
+            Intrinsics.checkNotNullParameter(client_auth_key, "client_auth_key");
             throw null;
         }
         if (total_give == null) {
-            m.l.b.c.f("total_give");
+            Intrinsics.checkNotNullParameter(total_give, "total_give");
             throw null;
         }
         if (total_take == null) {
-            m.l.b.c.f("total_take");
+            Intrinsics.checkNotNullParameter(total_take, "total_take");
             throw null;
         }
         if (name == null) {
-            m.l.b.c.f("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         // The fields are public and writable, so the non-null rule holds only at construction.
@@ -53,11 +55,11 @@ public final class UserRecord {
             if (other instanceof UserRecord) {
                 UserRecord o = (UserRecord) other;
                 if (uid == o.uid
-                        && m.l.b.c.a(authKey, o.authKey)
-                        && m.l.b.c.a(clientAuthKey, o.clientAuthKey)
-                        && m.l.b.c.a(totalGive, o.totalGive)
-                        && m.l.b.c.a(totalTake, o.totalTake)
-                        && m.l.b.c.a(name, o.name)) {
+                        && Intrinsics.areEqual(authKey, o.authKey)
+                        && Intrinsics.areEqual(clientAuthKey, o.clientAuthKey)
+                        && Intrinsics.areEqual(totalGive, o.totalGive)
+                        && Intrinsics.areEqual(totalTake, o.totalTake)
+                        && Intrinsics.areEqual(name, o.name)) {
                     return true;
                 }
                 return false;

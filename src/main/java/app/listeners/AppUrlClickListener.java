@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public final class AppUrlClickListener implements View.OnClickListener {
     public final HomeActivity activity;
     public final JSONObject appObject;
-    public final i.b.k.g_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     @Override
     public final void onClick(View v) {
@@ -39,7 +39,7 @@ public final class AppUrlClickListener implements View.OnClickListener {
         throw (T) thrown;
     }
 
-    public AppUrlClickListener(HomeActivity homeActivity, i.b.k.g_2 alertDialog, JSONObject jSONObject) {
+    public AppUrlClickListener(HomeActivity homeActivity, androidx.appcompat.app.AlertDialog alertDialog, JSONObject jSONObject) {
         this.activity = homeActivity;
         this.dialog = alertDialog;
         this.appObject = jSONObject;

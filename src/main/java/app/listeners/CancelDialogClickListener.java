@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 public final class CancelDialogClickListener implements View.OnClickListener {
-    public final i.b.k.g_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     /**
      * Only closes the dialog; this button takes no other action.
@@ -13,7 +13,7 @@ public final class CancelDialogClickListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public CancelDialogClickListener(i.b.k.g_2 alertDialog) {
+    public CancelDialogClickListener(androidx.appcompat.app.AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 }

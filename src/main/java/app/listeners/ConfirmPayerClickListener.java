@@ -6,7 +6,7 @@ import com.wellelin.moneytracker.Activities.AddPayerActivity;
 
 public final class ConfirmPayerClickListener implements View.OnClickListener {
     public final AddPayerActivity activity;
-    public final i.b.k.g_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     /**
      * Closes the confirmation dialog first, then deletes the entry through the activity.
@@ -17,7 +17,7 @@ public final class ConfirmPayerClickListener implements View.OnClickListener {
         AddPayerActivity.deleteEntry(this.activity);
     }
 
-    public ConfirmPayerClickListener(AddPayerActivity addPayerActivity, i.b.k.g_2 alertDialog) {
+    public ConfirmPayerClickListener(AddPayerActivity addPayerActivity, androidx.appcompat.app.AlertDialog alertDialog) {
         this.activity = addPayerActivity;
         this.dialog = alertDialog;
     }

@@ -2,16 +2,16 @@ package app.listeners;
 
 import android.view.View;
 
-import i.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Simple cancel listener for dialogs
  */
 public final class DialogCancelListener implements View.OnClickListener {
     
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     
-    public DialogCancelListener(g_2 dialog) {
+    public DialogCancelListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
     

@@ -2,16 +2,16 @@ package app.listeners;
 
 import android.view.View;
 
-import i.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Simple close listener for dialogs
  */
 public final class DialogCloseListener implements View.OnClickListener {
     
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     
-    public DialogCloseListener(g_2 dialog) {
+    public DialogCloseListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
     

@@ -2,16 +2,16 @@ package app.listeners;
 
 import android.view.View;
 
-import i.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Simple dismiss listener for dialogs
  */
 public final class DialogDismissListener implements View.OnClickListener {
     
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     
-    public DialogDismissListener(g_2 dialog) {
+    public DialogDismissListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
     

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
-    public final i.b.k.g_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     /**
      * Only closes the dialog; this button takes no other action.
@@ -13,7 +13,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public DismissDialogClickListener(i.b.k.g_2 alertDialog) {
+    public DismissDialogClickListener(androidx.appcompat.app.AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 }

@@ -6,32 +6,34 @@ import j.b.m0.w;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the activity's names and social id from the login response, then starts registration.
  */
 public final class LoginResponseListener implements j.b.s.e {
     public final MobileLoginActivity.LoginCallback callbackHolder;
-    public final m.l.b.f nameHolder;
+    public final Ref.ObjectRef nameHolder;
     public final w loginResult;
 
     @Override
     public final void a(JSONObject object, j.b.w response) {
         try {
-            this.nameHolder.e = object.getString("name");
+            this.nameHolder.element = object.getString("name");
             // When the list built from the name with separator " " has more than one entry,
             // entries 0 and 1 become first and last name. Later entries are dropped, so "A B C"
             // gives A and B.
-            if (m.o.i_2.i(String.valueOf((String) this.nameHolder.e), new String[]{" "}, false, 0, 6).size() > 1) {
-                this.callbackHolder.this$0.firstName = (String) m.o.i_2.i(String.valueOf((String) this.nameHolder.e), new String[]{" "}, false, 0, 6).get(0);
-                this.callbackHolder.this$0.lastName = (String) m.o.i_2.i(String.valueOf((String) this.nameHolder.e), new String[]{" "}, false, 0, 6).get(1);
+            if (StringsKt.split(String.valueOf((String) this.nameHolder.element), new String[]{" "}, false, 0).size() > 1) {
+                this.callbackHolder.this$0.firstName = (String) StringsKt.split(String.valueOf((String) this.nameHolder.element), new String[]{" "}, false, 0).get(0);
+                this.callbackHolder.this$0.lastName = (String) StringsKt.split(String.valueOf((String) this.nameHolder.element), new String[]{" "}, false, 0).get(1);
                 MobileLoginActivity mobileLoginActivity = this.callbackHolder.this$0;
                 mobileLoginActivity.socialId = this.loginResult.a.m;
                 this.callbackHolder.this$0.registerBySocialLogin();
                 return;
             }
             // A single entry keeps the whole name as the first name, with an empty last name.
-            this.callbackHolder.this$0.firstName = String.valueOf((String) this.nameHolder.e);
+            this.callbackHolder.this$0.firstName = String.valueOf((String) this.nameHolder.element);
             this.callbackHolder.this$0.lastName = "";
             MobileLoginActivity mobileLoginActivity = this.callbackHolder.this$0;
             mobileLoginActivity.socialId = this.loginResult.a.m.toString();
@@ -43,7 +45,7 @@ public final class LoginResponseListener implements j.b.s.e {
         }
     }
 
-    public LoginResponseListener(MobileLoginActivity.LoginCallback callbackHolder, m.l.b.f nameHolder, w loginResult) {
+    public LoginResponseListener(MobileLoginActivity.LoginCallback callbackHolder, Ref.ObjectRef nameHolder, w loginResult) {
         this.callbackHolder = callbackHolder;
         this.nameHolder = nameHolder;
         this.loginResult = loginResult;

@@ -8,7 +8,7 @@ import com.wellelin.moneytracker.Activities.SettingActivity;
 
 import app.preferences.AppPreferences;
 
-import i.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import j.b.m0.u;
 
@@ -18,9 +18,9 @@ import j.b.m0.u;
 public final class LogoutListener implements View.OnClickListener {
     
     public final SettingActivity activity;
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     
-    public LogoutListener(SettingActivity activity, g_2 dialog) {
+    public LogoutListener(SettingActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -30,10 +30,10 @@ public final class LogoutListener implements View.OnClickListener {
         dialog.dismiss();
         
         // Clear shared preferences
-        if (AppPreferences.preferences != null) {
+        if (AppPreferences.sharedPreferences != null) {
             // commit writes synchronously, so preferences are empty before sign-out and
             // navigation.
-            AppPreferences.preferences.edit().clear().commit();
+            AppPreferences.sharedPreferences.edit().clear().commit();
         } else {
             // Missing preferences abort logout here, before sign-out or navigation run.
             throw new NullPointerException();
@@ -41,7 +41,7 @@ public final class LogoutListener implements View.OnClickListener {
         
         u.a().d();
         
-        SettingActivity.signOutOfGoogleFromActivity(activity);
+        SettingActivity.performGoogleSignOut(activity);
         
         // Navigate to login
         Intent intent = new Intent(activity, MobileLoginActivity.class);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.wellelin.moneytracker.Activities.MobileLoginActivity;
 import com.wellelin.moneytracker.Activities.SettingActivity;
 
-import i.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismisses the dialog and opens the login screen in a fresh task
@@ -14,9 +14,9 @@ import i.b.k.g_2;
 public final class LogoutNavigateListener implements View.OnClickListener {
     
     public final SettingActivity activity;
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     
-    public LogoutNavigateListener(SettingActivity activity, g_2 dialog) {
+    public LogoutNavigateListener(SettingActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

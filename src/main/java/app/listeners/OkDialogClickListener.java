@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 public final class OkDialogClickListener implements View.OnClickListener {
-    public final i.b.k.g_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     /**
      * Only closes the dialog; this button takes no other action.
@@ -13,7 +13,7 @@ public final class OkDialogClickListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public OkDialogClickListener(i.b.k.g_2 alertDialog) {
+    public OkDialogClickListener(androidx.appcompat.app.AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.wellelin.moneytracker.Activities.PayerDetailsActivity;
 
-import i.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismisses the dialog, then hands the stored string to the payer details activity
@@ -12,10 +12,10 @@ import i.b.k.g_2;
 public final class PayerDeleteListener implements View.OnClickListener {
     
     public final PayerDetailsActivity activity;
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     public final String payerName;
     
-    public PayerDeleteListener(PayerDetailsActivity activity, g_2 dialog, String payerName) {
+    public PayerDeleteListener(PayerDetailsActivity activity, AlertDialog dialog, String payerName) {
         this.activity = activity;
         this.dialog = dialog;
         this.payerName = payerName;

@@ -7,6 +7,7 @@ import android.widget.AutoCompleteTextView;
 import com.wellelin.moneytracker.Activities.AddPayerActivity;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the activity's clientAuth from the client whose full name equals the text currently in the
@@ -43,7 +44,7 @@ public final class PayerItemClickListener implements AdapterView.OnItemClickList
         } else {
             // A null client list ends in an exception. If the call returns, `throw null` raises a
             // NullPointerException.
-            m.l.b.c.e();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -7,6 +7,7 @@ import android.widget.AutoCompleteTextView;
 import com.wellelin.moneytracker.Activities.AddPayerActivity;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies clientAuth from the first client whose full name exactly equals the field's text.
@@ -41,7 +42,7 @@ public final class PayerNameItemClickListener implements AdapterView.OnItemClick
         } else {
             // A null client list throws. If the call returns, `throw null` raises a
             // NullPointerException.
-            m.l.b.c.e();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

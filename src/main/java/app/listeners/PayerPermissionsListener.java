@@ -7,6 +7,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the contact picker after the requested permissions have been answered.
@@ -17,12 +18,12 @@ public final class PayerPermissionsListener implements MultiplePermissionsListen
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
         if (list == null) {
-            m.l.b.c.f("permissions");
+            Intrinsics.checkNotNullParameter(list, "permissions");
             throw null;
         } else if (permissionToken != null) {
             permissionToken.continuePermissionRequest();
         } else {
-            m.l.b.c.f("token");
+            Intrinsics.checkNotNullParameter(permissionToken, "token");
             throw null;
         }
     }
@@ -30,7 +31,7 @@ public final class PayerPermissionsListener implements MultiplePermissionsListen
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         if (multiplePermissionsReport == null) {
-            m.l.b.c.f("report");
+            Intrinsics.checkNotNullParameter(multiplePermissionsReport, "report");
             throw null;
         } else if (multiplePermissionsReport.areAllPermissionsGranted()) {
             AddPayerActivity.pickContact(this.activity);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.wellelin.moneytracker.Activities.SettingActivity;
 
-import i.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismisses the dialog, then calls back into the setting activity
@@ -12,9 +12,9 @@ import i.b.k.g_2;
 public final class SettingResetListener implements View.OnClickListener {
     
     public final SettingActivity activity;
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     
-    public SettingResetListener(SettingActivity activity, g_2 dialog) {
+    public SettingResetListener(SettingActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,39 +1,40 @@
 package gson.converter;
 
-import j.e.c.z;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import n.e0;
-import n.h0;
-
-import q.d0;
-import q.j_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Converter factory that uses the given Gson instance to write request bodies and
  * read response bodies.
  */
-public final class GsonConverterFactory extends j_2.a {
-  public final j.e.c.j_2 gson;
+public final class GsonConverterFactory extends Converter.Factory {
+  public final Gson gson;
 
   /**
    * Both converters share the factory's Gson instance; the annotation arrays and the retrofit
    * argument are never consulted, so adapter choice depends only on the declared type.
    */
-  @Override public j_2<?, e0> a(Type type,
-      Annotation[] parameterAnnotations, Annotation[] methodAnnotations, d0 retrofit) {
-    z<Object> adapter = gson.c(new j.e.c.d0.a<>(type));
+  @Override public Converter<?, RequestBody> requestBodyConverter(Type type,
+      Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+    TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     return new GsonRequestBodyConverter<>(gson, adapter);
   }
 
-  @Override public j_2<h0, ?> b(Type type, Annotation[] annotations, d0 retrofit) {
-    z<Object> adapter = gson.c(new j.e.c.d0.a<>(type));
+  @Override public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     return new GsonResponseBodyConverter<>(gson, adapter);
   }
 
-  public GsonConverterFactory(j.e.c.j_2 gson) {
+  public GsonConverterFactory(Gson gson) {
     this.gson = gson;
   }
 }

@@ -1,32 +1,30 @@
 package gson.converter;
 
-import j.e.c.z;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import n.b0;
-import n.e0;
-import n.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import retrofit2.Converter;
 
-import o.e;
-import o.f;
-
-import q.j_2;
-
-public final class GsonRequestBodyConverter<T> implements j_2<T, e0> {
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
   /**
    * Declares UTF-8, matching the UTF_8 charset the writer encodes with; change both together.
    */
-  public static final v MEDIA_TYPE = v.a("application/json; charset=UTF-8");
+  public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
   public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-  public final j.e.c.j_2 gson;
-  public final z<T> adapter;
+  public final Gson gson;
+  public final TypeAdapter<T> adapter;
 
-  public GsonRequestBodyConverter(j.e.c.j_2 gson, z<T> adapter) {
+  public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
@@ -35,26 +33,15 @@ public final class GsonRequestBodyConverter<T> implements j_2<T, e0> {
    * The whole value is serialized into an in-memory buffer first, so the body's bytes are fixed
    * before it is returned.
    */
-  @Override public e0 a(T value) throws IOException {
-    f buffer = new f();
-    Writer writer = new OutputStreamWriter(new e(buffer), UTF_8);
-    // Non-executable prefix, written when the Gson instance asks for it.
-    if (gson.g) {
-      // Written to the raw writer before the JSON writer exists, so it always precedes the JSON
-      // text.
-      writer.write(")]}'\n");
-    }
-    j.e.c.e0.c jsonWriter = new j.e.c.e0.c(writer);
-    // Pretty printing: two-space indent and spaced name separator.
-    if (gson.h) {
-      jsonWriter.h = "  ";
-      jsonWriter.i = ": ";
-    }
-    jsonWriter.l = gson.f;
-    adapter.b(jsonWriter, value);
+  @Override public RequestBody convert(T value) throws IOException {
+    Buffer buffer = new Buffer();
+    Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+    // The Gson instance's own settings (non-executable prefix, pretty printing, nulls) apply.
+    JsonWriter jsonWriter = gson.newJsonWriter(writer);
+    adapter.write(jsonWriter, value);
     // OutputStreamWriter can hold encoded bytes until flushed or closed; closing must come before
     // the buffer is read.
     jsonWriter.close();
-    return new b0(MEDIA_TYPE, buffer.U());
+    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
   }
 }

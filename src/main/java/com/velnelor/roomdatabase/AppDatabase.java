@@ -2,11 +2,11 @@ package com.velnelor.roomdatabase;
 
 import app.database.RecordDao;
 
-import i.t.g_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Subclasses supply the one DAO instance through this accessor.
  */
-public abstract class AppDatabase extends g_2  {
+public abstract class AppDatabase extends RoomDatabase  {
     public abstract RecordDao dao();
 }

@@ -45,9 +45,9 @@ import app.listeners.PayerNameItemClickListener
 import app.listeners.PayerPermissionErrorListener
 import app.listeners.PayerPermissionsListener
 import app.listeners.SavePayerClickListener
-import app.money.tracker.network.ApiClient
-import app.money.tracker.network.ApiService
-import app.money.tracker.preferences.AppPreferences
+import app.network.ApiClient
+import app.network.ApiService
+import app.preferences.AppPreferences
 
 import kotlinx.android.synthetic.main.activity_addpayer.*
 
@@ -67,35 +67,36 @@ import retrofit2.Response
  */
 class AddPayerActivity : AppCompatActivity(), Callback<JsonObject> {
     var amountType = ""
-    var clients: ArrayList<ClientDataItem> = ArrayList()
+    @JvmField var clients: ArrayList<ClientDataItem> = ArrayList()
     var clientNames: ArrayList<String> = ArrayList()
-    var clientAuth: String? = null
-    var amountDate: Long = 0
+    @JvmField var clientAuth: String? = null
+    @JvmField var amountDate: Long = 0
     var PICK_REQUEST_CODE = 1
     var saveAfterAdd = false
-    var temp_name: String? = null
-    var temp_auth: String? = null
+    @JvmField var tempName: String? = null
+    @JvmField var tempAuth: String? = null
     var toGiveIconRes = 0
     var toTakeIconRes = 0
     var toGiveSelectedIconRes = 0
     var toTakeSelectedIconRes = 0
-    var mDialogView: View? = null
+    @JvmField var dialogView: View? = null
     var contactUri: Uri? = null;
     var phoneNumber = ""
     var contactName = ""
     var contactId = ""
     private var gson: Gson? = null;
-    var apiService: ApiService? = null;
+    @JvmField var apiService: ApiService? = null;
+    private var viewCache: HashMap<Int, View?>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_addpayer)
         // Falls back to an empty key when no preferences are available.
-        val auth_key = AppPreferences.getPreferences()?.getString("auth_key", "") ?: ""
+        val auth_key = AppPreferences.sharedPreferences?.getString("auth_key", "") ?: ""
         val gsonBuilder = GsonBuilder()
         gson = gsonBuilder.create()
 
-        apiService = ApiClient.getInstance().create(ApiService::class.java)
+        apiService = ApiClient.getClient().create(ApiService::class.java)
 
         val db = Room.databaseBuilder(applicationContext,
                 AppDatabase::class.java, "UserDB").allowMainThreadQueries().build()
@@ -207,7 +208,7 @@ class AddPayerActivity : AppCompatActivity(), Callback<JsonObject> {
         if (MyApplication.getInstance().isNetworkConnected()) {
             MyApplication.getInstance().showLoadingDialog(this)
             val jsonObject = JsonObject()
-            val auth_key = AppPreferences.getPreferences()?.getString("auth_key", "") ?: ""
+            val auth_key = AppPreferences.sharedPreferences?.getString("auth_key", "") ?: ""
             jsonObject.addProperty("auth_key", auth_key)
             jsonObject.addProperty("client_auth", clientAuth)
             jsonObject.addProperty("amount", enter_amount.text.toString())
@@ -230,7 +231,7 @@ class AddPayerActivity : AppCompatActivity(), Callback<JsonObject> {
             // The delete and update buttons are only visible in edit mode, which is when
             // TransactionID is present.
             jsonObject.addProperty("id", intent.getStringExtra("TransactionID"))
-            val auth_key = AppPreferences.getPreferences()?.getString("auth_key", "") ?: ""
+            val auth_key = AppPreferences.sharedPreferences?.getString("auth_key", "") ?: ""
             jsonObject.addProperty("auth_key", auth_key)
             jsonObject.addProperty("client_auth", intent.getStringExtra("Client_Auth"))
             jsonObject.addProperty("amount", enter_amount.text.toString())
@@ -250,7 +251,7 @@ class AddPayerActivity : AppCompatActivity(), Callback<JsonObject> {
             MyApplication.getInstance().showLoadingDialog(this)
             val jsonObject = JsonObject()
             jsonObject.addProperty("id", intent.getStringExtra("TransactionID"))
-            val auth_key = AppPreferences.getPreferences()?.getString("auth_key", "") ?: ""
+            val auth_key = AppPreferences.sharedPreferences?.getString("auth_key", "") ?: ""
             jsonObject.addProperty("auth_key", auth_key)
             val call = apiService!!.deleteEntry(jsonObject)
             call!!.enqueue(this)
@@ -368,15 +369,15 @@ class AddPayerActivity : AppCompatActivity(), Callback<JsonObject> {
         val infl = LayoutInflater.from(this)
         // Kept in a field so onActivityResult can fill the open dialog with the picked contact.
         // Each call replaces it.
-        mDialogView = infl.inflate(R.layout.dialog_adduser, null)
+        dialogView = infl.inflate(R.layout.dialog_adduser, null)
         val dialogBuilder = AlertDialog.Builder(this, R.style.NewDialog)
-        dialogBuilder.setView(mDialogView)
+        dialogBuilder.setView(dialogView)
         val dialog = dialogBuilder.show()
         dialog.getWindow()!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        mDialogView!!.findViewById<EditText>(R.id.username).setText(name)
-        mDialogView!!.findViewById<ImageView>(R.id.contacts).setOnClickListener { requestContactsPermission() }
-        mDialogView!!.findViewById<TextView>(R.id.cancelbtn).setOnClickListener { dialog.dismiss() }
-        mDialogView!!.findViewById<TextView>(R.id.savebtn).setOnClickListener(SavePayerClickListener(this@AddPayerActivity, dialog))
+        dialogView!!.findViewById<EditText>(R.id.username).setText(name)
+        dialogView!!.findViewById<ImageView>(R.id.contacts).setOnClickListener { requestContactsPermission() }
+        dialogView!!.findViewById<TextView>(R.id.cancelbtn).setOnClickListener { dialog.dismiss() }
+        dialogView!!.findViewById<TextView>(R.id.savebtn).setOnClickListener(SavePayerClickListener(this@AddPayerActivity, dialog))
     }
 
     fun pickContact() {
@@ -436,8 +437,8 @@ class AddPayerActivity : AppCompatActivity(), Callback<JsonObject> {
             }
             // If the length check failed, these fields get the values from an earlier pick, or
             // empty strings when nothing was accepted yet.
-            mDialogView!!.findViewById<EditText>(R.id.username).setText(contactName)
-            mDialogView!!.findViewById<EditText>(R.id.phonenumber).setText(phoneNumber)
+            dialogView!!.findViewById<EditText>(R.id.username).setText(contactName)
+            dialogView!!.findViewById<EditText>(R.id.phonenumber).setText(phoneNumber)
         }
     }
 
@@ -471,7 +472,32 @@ class AddPayerActivity : AppCompatActivity(), Callback<JsonObject> {
         }
     }
 
+    /** Views of this screen by id, looked up once. */
+    fun findCachedView(id: Int): View? {
+        if (viewCache == null) {
+            viewCache = HashMap()
+        }
+        var view = viewCache!![id]
+        if (view == null) {
+            view = findViewById(id)
+            viewCache!![id] = view
+        }
+        return view
+    }
+
     companion object {
+        @JvmStatic
+        fun deleteEntry(activity: AddPayerActivity) = activity.deleteEntry()
+
+        @JvmStatic
+        fun pickContact(activity: AddPayerActivity) = activity.pickContact()
+
+        @JvmStatic
+        fun onContactsPermissionGranted(activity: AddPayerActivity) = activity.pickContact()
+
+        @JvmStatic
+        fun onContactsPermissionMissing(activity: AddPayerActivity) = activity.requestContactsPermission()
+
         /**
          * Always opens on today's date, not on amountDate. PayerDateSetListener handles the chosen
          * date.

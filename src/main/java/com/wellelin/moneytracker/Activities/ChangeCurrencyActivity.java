@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ViewIds;
 import app.adapters.CurrencyAdapter;
-import app.listeners.ItemClickHandler;
+import app.handlers.ItemClickHandler;
 import app.network.ApiClient;
 import app.network.ApiService;
 import app.preferences.AppPreferences;
@@ -24,33 +24,34 @@ import com.wellelin.moneytracker.Data.CurrencyModel;
 import com.wellelin.moneytracker.Data.DataItem;
 import com.wellelin.moneytracker.R;
 
-import i.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j.e.a.c.e.r.e;
-import j.e.c.a0;
-import j.e.c.c0.o_2;
-import j.e.c.j_2;
-import j.e.c.r;
-import j.e.c.x;
+import kotlin.text.StringsKt;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.LongSerializationPolicy;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import m.l.b.c;
-import m.o.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.c0;
-import q.d;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public final class ChangeCurrencyActivity extends h_2 implements d<r>,
+public final class ChangeCurrencyActivity extends AppCompatActivity implements Callback<JsonObject>,
     ItemClickHandler {
 
-  public j_2 gson;
+  public Gson gson;
   public ApiService apiService;
   @SuppressLint("ResourceType") public String selectedCurrencyId;
   public String currencySymbol;
@@ -62,35 +63,35 @@ public final class ChangeCurrencyActivity extends h_2 implements d<r>,
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_change_currency);
 
-    o_2 excluder = o_2.j;
-    x longSerializationPolicy = x.DEFAULT;
-    j.e.c.c fieldNamingPolicy = j.e.c.c.IDENTITY;
+    Excluder excluder = Excluder.DEFAULT;
+    LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+    FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
     HashMap instanceCreators = new HashMap<>();
-    ArrayList<a0> factories = new ArrayList<>();
-    ArrayList<a0> hierarchyFactories = new ArrayList<>();
+    ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
+    ArrayList<TypeAdapterFactory> hierarchyFactories = new ArrayList<>();
     // Both source lists are empty here, so allFactories ends up empty; reversal only matters once
     // factories are added.
-    ArrayList<a0> allFactories = new ArrayList<>(factories.size() + hierarchyFactories.size() + 3);
+    ArrayList<TypeAdapterFactory> allFactories = new ArrayList<>(factories.size() + hierarchyFactories.size() + 3);
     allFactories.addAll(factories);
     Collections.reverse(allFactories);
-    ArrayList<a0> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+    ArrayList<TypeAdapterFactory> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
     Collections.reverse(reversedHierarchyFactories);
     allFactories.addAll(reversedHierarchyFactories);
-    gson = new j_2(excluder, fieldNamingPolicy, instanceCreators, false, false, false, true, false, false, false, longSerializationPolicy, null, 2, 2, factories, hierarchyFactories, allFactories);
-    apiService = ApiClient.getClient().b(ApiService.class);
+    gson = new Gson();
+    apiService = ApiClient.getClient().create(ApiService.class);
 
     // Must run after gson is assigned: with a cached list and a null gson the model is null and
     // this throws.
     loadCurrencyList();
 
     if(MyApplication.getInstance().isNetworkConnected()) {
-      r params = new r();
-      params.e("auth_key", AppPreferences.prefs != null ? AppPreferences.prefs.getString("auth_key", "") : "");
-      q.b<r> call = apiService.getCurrencyList(params);
+      JsonObject params = new JsonObject();
+      params.addProperty("auth_key", AppPreferences.sharedPreferences != null ? AppPreferences.sharedPreferences.getString("auth_key", "") : "");
+      Call<JsonObject> call = apiService.getCurrencyList(params);
       if (call != null) {
-        call.G(this);
+        call.enqueue(this);
       } else {
-        c.e();
+        Intrinsics.throwNpe();
         throw null;
       }
     } else {
@@ -126,21 +127,21 @@ public final class ChangeCurrencyActivity extends h_2 implements d<r>,
 
             // The choice is saved before any request, so it persists locally even when offline or
             // if the update fails.
-            AppPreferences.prefs.edit().putString("symbol",currencySymbol).commit();
-            AppPreferences.prefs.edit().putString("currency_id", selectedCurrencyId).commit();
+            AppPreferences.sharedPreferences.edit().putString("symbol",currencySymbol).commit();
+            AppPreferences.sharedPreferences.edit().putString("currency_id", selectedCurrencyId).commit();
 
             if(MyApplication.getInstance().isNetworkConnected()) {
               MyApplication.getInstance().showLoadingDialog(ChangeCurrencyActivity.this);
-              r params = new r();
-              params.e("auth_key", AppPreferences.prefs != null ? AppPreferences.prefs.getString("auth_key", "") : "");
-              params.e("first_name", firstName);
-              params.e("last_name", lastName);
-              params.e("currency_id", selectedCurrencyId);
-              q.b<r> call = apiService.updateProfile(params);
+              JsonObject params = new JsonObject();
+              params.addProperty("auth_key", AppPreferences.sharedPreferences != null ? AppPreferences.sharedPreferences.getString("auth_key", "") : "");
+              params.addProperty("first_name", firstName);
+              params.addProperty("last_name", lastName);
+              params.addProperty("currency_id", selectedCurrencyId);
+              Call<JsonObject> call = apiService.updateProfile(params);
               if (call != null) {
-                call.G(ChangeCurrencyActivity.this);
+                call.enqueue(ChangeCurrencyActivity.this);
               } else {
-                c.e();
+                Intrinsics.throwNpe();
                 throw null;
               }
             } else {
@@ -165,9 +166,9 @@ public final class ChangeCurrencyActivity extends h_2 implements d<r>,
   }
 
   public final void loadCurrencyList() {
-    if (!e.b(AppPreferences.prefs != null ? AppPreferences.prefs.getString("currencylist", "") : "", "", false, 2)) {
+    if (!StringsKt.equals(AppPreferences.sharedPreferences != null ? AppPreferences.sharedPreferences.getString("currencylist", "") : "", "", false)) {
       // Parses the same cached string that was just checked for emptiness.
-      CurrencyModel currencymodel = this.gson != null ? this.gson.b((AppPreferences.prefs != null ? AppPreferences.prefs.getString("currencylist", "") : ""), CurrencyModel.class) : null;
+      CurrencyModel currencymodel = this.gson != null ? this.gson.fromJson((AppPreferences.sharedPreferences != null ? AppPreferences.sharedPreferences.getString("currencylist", "") : ""), CurrencyModel.class) : null;
       if (currencymodel != null) {
       if (currencymodel.getStatus()) {
         currencies = currencymodel.getData();
@@ -175,20 +176,20 @@ public final class ChangeCurrencyActivity extends h_2 implements d<r>,
         for (int i = 0; i < size; i++) {
           // Marks the item matching the stored currency_id; with nothing stored no item is
           // preselected.
-          if (currencies.get(i).getId().equals(AppPreferences.prefs != null ? AppPreferences.prefs.getString("currency_id", "") : "")) {
+          if (currencies.get(i).getId().equals(AppPreferences.sharedPreferences != null ? AppPreferences.sharedPreferences.getString("currency_id", "") : "")) {
             currencies.get(i).setIsselected(true);
           }
         }
         RecyclerView recycleed_view = (RecyclerView) findCachedView(ViewIds.recycleed_view);
         recycleed_view.setAdapter(new CurrencyAdapter(this, currencies));
         recycleed_view = (RecyclerView) findCachedView(ViewIds.recycleed_view);
-        recycleed_view.setLayoutManager(new LinearLayoutManager(1, false));
+        recycleed_view.setLayoutManager(new LinearLayoutManager(this, 1, false));
         ((RecyclerView) findCachedView(ViewIds.recycleed_view)).setHasFixedSize(true);
       } else {
       Toast.makeText(getApplicationContext(), currencymodel.getMessage(), 0).show();
     }
     } else {
-      c.e();
+      Intrinsics.throwNpe();
       throw null;
     }
     }
@@ -197,36 +198,36 @@ public final class ChangeCurrencyActivity extends h_2 implements d<r>,
   /**
    * One callback serves both requests; the request URL decides which branch runs.
    */
-  @Override public void n(q.b<r> call, c0<r> response) {
+  @Override public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
     // Dismissed for every reply, though only the profile update shows the dialog.
     MyApplication.getInstance().dismissLoadingDialog();
-    String url = response.a.e.a_5.i;
-    if (i_2.a(url, "user/get_currencylist", false, 2)) {
+    String url = response.raw().request().url().toString();
+    if (StringsKt.contains(url, "user/get_currencylist", false)) {
   try {
     MyApplication application = MyApplication.getInstance();
-    String.valueOf(response.b);
+    String.valueOf(response.body());
     if (application == null) {
       throw null;
     }
     // Stores the raw body and reparses it through loadCurrencyList, so network and cached lists
     // share one path.
-    AppPreferences.prefs.edit().putString("currencylist", String.valueOf(response.b)).commit();
+    AppPreferences.sharedPreferences.edit().putString("currencylist", String.valueOf(response.body())).commit();
     loadCurrencyList();
   } catch (Exception exception) {
     exception.printStackTrace();
   }
-  } else if (i_2.a(url, "user/update_profile", false, 2)) {
+  } else if (StringsKt.contains(url, "user/update_profile", false)) {
     try {
-    JSONObject jsonobject = new JSONObject(String.valueOf(response.b));
+    JSONObject jsonobject = new JSONObject(String.valueOf(response.body()));
     boolean status = jsonobject.getBoolean("status");
     if (status) {
-      AppPreferences.prefs.edit().putBoolean("is_login",(boolean) Boolean.valueOf(true)).commit();
+      AppPreferences.sharedPreferences.edit().putBoolean("is_login",(boolean) Boolean.valueOf(true)).commit();
       jsonobject = jsonobject.getJSONObject("data");
-      AppPreferences.prefs.edit().putString("auth_key", jsonobject.getString("auth_key")).commit();
-      AppPreferences.prefs.edit().putString("first_name", jsonobject.getString("first_name")).commit();
-      AppPreferences.prefs.edit().putString("last_name", jsonobject.getString("last_name")).commit();
-      AppPreferences.prefs.edit().putString("phone_number", jsonobject.getString("phone_number")).commit();
-      AppPreferences.prefs.edit().putBoolean("is_login",(boolean) Boolean.valueOf(true)).commit();
+      AppPreferences.sharedPreferences.edit().putString("auth_key", jsonobject.getString("auth_key")).commit();
+      AppPreferences.sharedPreferences.edit().putString("first_name", jsonobject.getString("first_name")).commit();
+      AppPreferences.sharedPreferences.edit().putString("last_name", jsonobject.getString("last_name")).commit();
+      AppPreferences.sharedPreferences.edit().putString("phone_number", jsonobject.getString("phone_number")).commit();
+      AppPreferences.sharedPreferences.edit().putBoolean("is_login",(boolean) Boolean.valueOf(true)).commit();
       // isnewuser is true when is_new_user is "NO"; home opens only otherwise, and the activity
       // closes in both cases.
       boolean isnewuser = jsonobject.getString("is_new_user").equals("NO");
@@ -247,7 +248,7 @@ public final class ChangeCurrencyActivity extends h_2 implements d<r>,
   /**
    * Network failure for either request ends here with a generic message.
    */
-  @Override public void f(q.b<r> call, Throwable t) {
+  @Override public void onFailure(Call<JsonObject> call, Throwable t) {
     MyApplication.getInstance().dismissLoadingDialog();
     Toast.makeText(getApplicationContext(), getString(R.string.api_error_msg), 0).show();
   }
@@ -264,15 +265,15 @@ public final class ChangeCurrencyActivity extends h_2 implements d<r>,
     currencies.get(position).setIsselected(true);
     RecyclerView recycleed_view = (RecyclerView) findCachedView(ViewIds.recycleed_view);
     if (recycleed_view != null) {
-      RecyclerView.d adapter = recycleed_view.getAdapter();
+      RecyclerView.Adapter adapter = recycleed_view.getAdapter();
       if (adapter != null) {
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
       }
     }
   }
 
   @Override public void onItemLongClick(int position) {
-    throw new m.c("An operation is not implemented: " + "Not yet implemented");
+    throw new kotlin.NotImplementedError("An operation is not implemented: " + "Not yet implemented");
   }
 
   public HashMap viewCache;

@@ -134,7 +134,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 1: {
                 MobileLoginActivity activity = (MobileLoginActivity) owner;
-                j.e.a.c.b.a.d.a client = activity.mGoogleSignInClient;
+                com.google.android.gms.auth.api.signin.GoogleSignInClient client = activity.mGoogleSignInClient;
                 Context context = client.a_5;
                 Intent intent;
                 switch (h_2.a_5[client.d() - 1]) {

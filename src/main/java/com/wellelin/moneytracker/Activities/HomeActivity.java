@@ -28,24 +28,30 @@ import app.database.TransactionDaoImpl;
 import app.database.UserRecord;
 import app.ui.ViewIds;
 import app.adapters.PayerAdapter;
-import app.tracker.core.handlers.ItemClickHandler;
+import app.handlers.ItemClickHandler;
 import app.listeners.AppUrlClickListener;
 import app.listeners.CancelDialogClickListener;
 import app.listeners.CloseDialogClickListener;
-import app.tracker.core.network.ApiClient;
-import app.tracker.core.network.ApiService;
-import app.tracker.core.preferences.AppPreferences;
+import app.network.ApiClient;
+import app.network.ApiService;
+import app.preferences.AppPreferences;
 
-import i.b.k.g_2;
-import i.b.k.h_2;
-import i.v.a.f.f;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j.e.a.c.e.r.e;
-import j.e.c.a0;
-import j.e.c.c0.o_2;
-import j.e.c.j_2;
-import j.e.c.r;
-import j.e.c.x;
+import kotlin.text.StringsKt;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.LongSerializationPolicy;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -55,18 +61,21 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import q.c0;
-import q.d;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+
+import unnamed.HomeAddPayerListener;
 
 /**
  * Home screen for the signed-in account. It splits clients into two lists by the sign of their
  * balance, shows the summed totals, and checks the app version on resume.
  */
-public final class HomeActivity extends h_2 implements d<r> {
+public final class HomeActivity extends AppCompatActivity implements Callback<JsonObject> {
 
     public List<UserRecord> clients;
     public ArrayList<UserRecord> takeList,giveList;
-    public j_2 gson;
+    public Gson gson;
     public ApiService apiService;
     public AppDatabase database;
     public HashMap viewCache;
@@ -78,35 +87,35 @@ public final class HomeActivity extends h_2 implements d<r> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        SharedPreferences preferences= AppPreferences.pref;
+        SharedPreferences preferences= AppPreferences.sharedPreferences;
         // Marks the home screen as the last screen in preferences. commit() writes synchronously
         // before the UI is built.
         preferences.edit().putString("screen_action", "home_screen").commit();
 
         // Gson instance built with default settings
-        o_2 excludeRule = o_2.j;
-        x serializationPolicy = x.DEFAULT;
-        j.e.c.c namingPolicy = j.e.c.c.IDENTITY;
+        Excluder excludeRule = Excluder.DEFAULT;
+        LongSerializationPolicy serializationPolicy = LongSerializationPolicy.DEFAULT;
+        FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
         HashMap instanceCreators = new HashMap<>();
-        ArrayList<a0> firstFactories = new ArrayList<>();
-        ArrayList<a0> secondFactories = new ArrayList<>();
+        ArrayList<TypeAdapterFactory> firstFactories = new ArrayList<>();
+        ArrayList<TypeAdapterFactory> secondFactories = new ArrayList<>();
         // Both factory lists start empty, so the combined list is empty too. The capacity leaves
         // room for three extra entries, and the reverse order only matters once factories are
         // added.
         int firstSize = firstFactories.size();
         int capacity = secondFactories.size() + firstSize + 3;
-        ArrayList<a0> allFactories = new ArrayList<>(capacity);
+        ArrayList<TypeAdapterFactory> allFactories = new ArrayList<>(capacity);
         allFactories.addAll(firstFactories);
         Collections.reverse(allFactories);
-        ArrayList<a0> reversedSecond = new ArrayList<>(secondFactories);
+        ArrayList<TypeAdapterFactory> reversedSecond = new ArrayList<>(secondFactories);
         Collections.reverse(reversedSecond);
         allFactories.addAll(reversedSecond);
-        gson=new j_2(excludeRule, namingPolicy, instanceCreators, false, false, false, true, false, false, false, serializationPolicy, null, 2, 2, firstFactories, secondFactories, allFactories);
-        apiService= ApiClient.getClient().b(ApiService.class);
+        gson=new Gson();
+        apiService= ApiClient.getClient().create(ApiService.class);
 
-        i.t.g_2.a databaseBuilder = h.a.a.a.a.E(getApplicationContext(), AppDatabase.class, "UserDB");
-        databaseBuilder.g = true;
-        database = (AppDatabase) databaseBuilder.a();
+        RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(getApplicationContext(), AppDatabase.class, "UserDB");
+        databaseBuilder.allowMainThreadQueries();
+        database = (AppDatabase) databaseBuilder.build();
 
         // The network refresh is started before the local load. The UI shows the cached rows at
         // once, and n reloads them when the server list arrives.
@@ -117,7 +126,7 @@ public final class HomeActivity extends h_2 implements d<r> {
         ((LinearLayout)getCachedView(ViewIds.addButton)).setOnClickListener(new HomeClickListener(1,this));
         ((ImageButton)getCachedView(ViewIds.addsmallbtn)).setOnClickListener(new HomeClickListener(2,this));
 
-        SharedPreferences symbolPref= AppPreferences.pref;
+        SharedPreferences symbolPref= AppPreferences.sharedPreferences;
         // Cached here so onResume can tell when the symbol was changed on another screen. It falls
         // back to "" when preferences are null.
         currencySymbol = (symbolPref != null) ? symbolPref.getString("symbol", "") : "";
@@ -134,9 +143,9 @@ public final class HomeActivity extends h_2 implements d<r> {
      */
     public static final void showAddEntryDialog(HomeActivity mHomeActivity) {
         View mDialogView = LayoutInflater.from(mHomeActivity).inflate(R.layout.dialog_addentry, (ViewGroup)null);
-        g_2.a dialogBuilder = new g_2.a(mHomeActivity, R.style.NewDialog);
-        dialogBuilder.b(mDialogView);
-        g_2 dialog = dialogBuilder.c();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mHomeActivity, R.style.NewDialog);
+        dialogBuilder.setView(mDialogView);
+        AlertDialog dialog = dialogBuilder.show();
         ((ImageButton)mDialogView.findViewById(ViewIds.to_give)).setOnClickListener( new HomeAddPayerListener(0,mHomeActivity,dialog));
         ((RelativeLayout)mDialogView.findViewById(ViewIds.dialogcoornatelayout)).setOnClickListener( new CancelDialogClickListener(dialog));
         ((ImageButton)mDialogView.findViewById(ViewIds.to_give)).setImageResource(R.mipmap.give_button);
@@ -175,16 +184,16 @@ public final class HomeActivity extends h_2 implements d<r> {
      */
     public final void fetchClientList() {
         if (MyApplication.getInstance().isNetworkConnected()) {
-            r parameters = new r();
-            SharedPreferences authPref = AppPreferences.pref;
+            JsonObject parameters = new JsonObject();
+            SharedPreferences authPref = AppPreferences.sharedPreferences;
             String authKey = "";
             if (authPref != null) {
                 authKey = authPref.getString("auth_key", "");
             }
-            parameters.e("auth_key", authKey);
+            parameters.addProperty("auth_key", authKey);
             ApiService service = this.apiService;
-            q.b<r> call = service.clientList(parameters);
-            call.G(this);
+            Call<JsonObject> call = service.clientList(parameters);
+            call.enqueue(this);
         } else { MyApplication application = MyApplication.getInstance();
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout)this.getCachedView(ViewIds.homecoordinatorlayout);
             String message = this.getResources().getString(R.string.error_internet);
@@ -198,13 +207,13 @@ public final class HomeActivity extends h_2 implements d<r> {
     public final void loadClientsAndTotals() {
 
         // Opens its own handle on UserDB instead of reusing the database field.
-        i.t.g_2.a databaseBuilder = h.a.a.a.a.E(getApplicationContext(), AppDatabase.class, "UserDB");
-        databaseBuilder.g = true;
-        RecordDao dao = ((AppDatabase) databaseBuilder.a()).dao();
+        RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(getApplicationContext(), AppDatabase.class, "UserDB");
+        databaseBuilder.allowMainThreadQueries();
+        RecordDao dao = ((AppDatabase) databaseBuilder.build()).dao();
 
         ArrayList<UserRecord> records;
         if (dao != null) {
-            SharedPreferences authPref = AppPreferences.pref;
+            SharedPreferences authPref = AppPreferences.sharedPreferences;
             String authKey;
             if (authPref == null) {
                 authKey = "";
@@ -214,17 +223,17 @@ public final class HomeActivity extends h_2 implements d<r> {
             String authKeyArgument = String.valueOf(authKey);
             TransactionDaoImpl daoImpl = (TransactionDaoImpl) dao;
             // Only rows saved under the current auth_key are read, ordered by name.
-            i.t.i_2 query = i.t.i_2.j("SELECT * from users WHERE AuthKey LIKE ? ORDER BY Name ASC", 1);
-            query.x(1, authKeyArgument);
-            daoImpl.database.b();
-            Cursor cursor = i.t.m.b.a(daoImpl.database, query, false, null);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from users WHERE AuthKey LIKE ? ORDER BY Name ASC", 1);
+            query.bindString(1, authKeyArgument);
+            daoImpl.database.assertNotMainThread();
+            Cursor cursor = DBUtil.query(daoImpl.database, query, false, null);
             try {
-                int uidIndex = h.a.a.a.a.N(cursor, "uid");
-                int authKeyIndex = h.a.a.a.a.N(cursor, "AuthKey");
-                int clientAuthIndex = h.a.a.a.a.N(cursor, "Client_Auth");
-                int totalGiveIndex = h.a.a.a.a.N(cursor, "total_give");
-                int totalTakeIndex = h.a.a.a.a.N(cursor, "total_take");
-                int nameIndex = h.a.a.a.a.N(cursor, "Name");
+                int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                int authKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "AuthKey");
+                int clientAuthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Client_Auth");
+                int totalGiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_give");
+                int totalTakeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_take");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Name");
                 records = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     int uid = cursor.getInt(uidIndex);
@@ -238,7 +247,7 @@ public final class HomeActivity extends h_2 implements d<r> {
             } finally {
                 // The cursor and query are released even if reading a row throws.
                 cursor.close();
-                query.y();
+                query.release();
             }
         } else {
             records = null;
@@ -273,16 +282,16 @@ public final class HomeActivity extends h_2 implements d<r> {
         String result = String.valueOf(totalgive);
         // The sums are stored and then read back below, so the labels always show the stored
         // strings. These writes overwrite the server totals saved in n.
-        AppPreferences.pref.edit().putString("total_give",result).commit();
+        AppPreferences.sharedPreferences.edit().putString("total_give",result).commit();
 
         String result2=String.valueOf(totaltake);
-        AppPreferences.pref.edit().putString("total_take",result2).commit();
+        AppPreferences.sharedPreferences.edit().putString("total_take",result2).commit();
 
 
-        ((TextView)getCachedView(ViewIds.togiveamount)).setText(new StringBuilder().append(AppPreferences.pref.getString("symbol", "")).append(" ").append(Math.abs(Math.round(Double.parseDouble(AppPreferences.pref.getString("total_give","0.00"))))).toString());
-        ((TextView)getCachedView(ViewIds.totakeamount)).setText(new StringBuilder().append(AppPreferences.pref.getString("symbol", "")).append(" ").append(Math.abs(Math.round(Double.parseDouble(AppPreferences.pref.getString("total_take","0.00"))))).toString());
-        double val1=Double.parseDouble(AppPreferences.pref.getString("total_give","0.00"));
-        double val2=Double.parseDouble(AppPreferences.pref.getString("total_take","0.00"));
+        ((TextView)getCachedView(ViewIds.togiveamount)).setText(new StringBuilder().append(AppPreferences.sharedPreferences.getString("symbol", "")).append(" ").append(Math.abs(Math.round(Double.parseDouble(AppPreferences.sharedPreferences.getString("total_give","0.00"))))).toString());
+        ((TextView)getCachedView(ViewIds.totakeamount)).setText(new StringBuilder().append(AppPreferences.sharedPreferences.getString("symbol", "")).append(" ").append(Math.abs(Math.round(Double.parseDouble(AppPreferences.sharedPreferences.getString("total_take","0.00"))))).toString());
+        double val1=Double.parseDouble(AppPreferences.sharedPreferences.getString("total_give","0.00"));
+        double val2=Double.parseDouble(AppPreferences.sharedPreferences.getString("total_take","0.00"));
         // The larger threshold is checked first; otherwise the 10000 branch would catch every
         // value above 1000000. Values at or below 10000 keep the layout's size.
         if (val1> 1000000){
@@ -317,7 +326,7 @@ public final class HomeActivity extends h_2 implements d<r> {
             ItemClickHandler handler= new ItemClickHandler()  {
                 @Override
                 public void onItemAction(int position) {
-                    throw  (new m.c( "An operation is not implemented: " + "Not yet implemented"));
+                    throw  (new kotlin.NotImplementedError( "An operation is not implemented: " + "Not yet implemented"));
                 }
 
                 @Override
@@ -329,7 +338,7 @@ public final class HomeActivity extends h_2 implements d<r> {
             PayerAdapter giveAdapter = new PayerAdapter(handler,giveList);
             giveListView.setAdapter(giveAdapter);
             RecyclerView giveLayoutView = (RecyclerView)this.getCachedView(ViewIds.recycle_view_give);
-            giveLayoutView.setLayoutManager(new LinearLayoutManager(1, false));
+            giveLayoutView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             ((RecyclerView)this.getCachedView(ViewIds.recycle_view_give)).setHasFixedSize(true);
             ((RecyclerView)this.getCachedView(ViewIds.recycle_view_give)).setNestedScrollingEnabled(false);
 
@@ -337,7 +346,7 @@ public final class HomeActivity extends h_2 implements d<r> {
             ItemClickHandler handler2= new ItemClickHandler() {
                 @Override
                 public void onItemAction(int position) {
-                    throw  (new m.c("An operation is not implemented: " + "Not yet implemented"));
+                    throw  (new kotlin.NotImplementedError("An operation is not implemented: " + "Not yet implemented"));
                 }
 
                 @Override
@@ -348,7 +357,7 @@ public final class HomeActivity extends h_2 implements d<r> {
             PayerAdapter takeAdapter = new PayerAdapter(handler2,takeList);
             takeListView.setAdapter(takeAdapter);
             RecyclerView takeLayoutView = (RecyclerView)this.getCachedView(ViewIds.recycle_view_take);
-            takeLayoutView.setLayoutManager(new LinearLayoutManager(1, false));
+            takeLayoutView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             ((RecyclerView)this.getCachedView(ViewIds.recycle_view_take)).setHasFixedSize(true);
             ((RecyclerView)this.getCachedView(ViewIds.recycle_view_take)).setNestedScrollingEnabled(false);
         } else {
@@ -380,24 +389,24 @@ public final class HomeActivity extends h_2 implements d<r> {
     public void onResume() {
 
         super.onResume();
-        SharedPreferences symbolPref = AppPreferences.pref;
+        SharedPreferences symbolPref = AppPreferences.sharedPreferences;
         String storedSymbol = symbolPref != null ? symbolPref.getString("symbol", "") : "";
         // Unless e.b accepts the cached symbol against the stored one, the cached symbol is
         // replaced and the totals are redrawn with it.
-        if (!e.b(currencySymbol, storedSymbol, false, 2)) {
-            currencySymbol = (AppPreferences.pref != null ? AppPreferences.pref.getString("symbol", "") : "");
+        if (!StringsKt.equals(currencySymbol, storedSymbol, false)) {
+            currencySymbol = (AppPreferences.sharedPreferences != null ? AppPreferences.sharedPreferences.getString("symbol", "") : "");
             loadClientsAndTotals();
         }
         if (appversionissue) {
             if (MyApplication.getInstance().isNetworkConnected()) {
-                r parameters = new r();
-                parameters.e("device_type", "ANDROID");
+                JsonObject parameters = new JsonObject();
+                parameters.addProperty("device_type", "ANDROID");
                 // The version reported to the server is fixed here and is not read from the
                 // package.
-                parameters.e("app_version", "1.3");
+                parameters.addProperty("app_version", "1.3");
                 ApiService service = this.apiService;
-                q.b<r> call = service.applicationData(parameters);
-                call.G(this);
+                Call<JsonObject> call = service.applicationData(parameters);
+                call.enqueue(this);
             }
         }
     }
@@ -407,36 +416,34 @@ public final class HomeActivity extends h_2 implements d<r> {
 
 
     @Override
-    public void n(q.b<r> call, c0<r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
             MyApplication.getInstance().dismissLoadingDialog();
-            String url = response.a.e.a_5.i;
+            String url = response.raw().request().url().toString();
             // Both the client-list and application-data requests arrive here, so the request URL
             // picks the branch.
-            if (m.o.i_2.a(url, "tracker/client_list", false, 2) ) {
+            if (StringsKt.contains(url, "tracker/client_list", false) ) {
                 Client client = null;
                 if (this.gson != null) {
-                    client = this.gson.b(String.valueOf(response.b), Client.class);
+                    client = this.gson.fromJson(String.valueOf(response.body()), Client.class);
                 }
                 // The local rows are wiped before the server list is inserted, so the table
                 // mirrors the latest response instead of piling up duplicates.
                 TransactionDaoImpl daoImpl = (TransactionDaoImpl) database.dao();
-                daoImpl.database.b();
-                f deleteStatement = daoImpl.deleteAllUsers.a();
-                daoImpl.database.c();
+                daoImpl.database.assertNotMainThread();
+                SupportSQLiteStatement deleteStatement = daoImpl.deleteAllUsers.acquire();
+                daoImpl.database.beginTransaction();
                 try {
-                    deleteStatement.a();
-                    daoImpl.database.i();
+                    deleteStatement.executeUpdateDelete();
+                    daoImpl.database.setTransactionSuccessful();
                 } catch (Throwable error) {
-                    daoImpl.database.e();
-                    daoImpl.deleteAllUsers.c(deleteStatement);
+                    daoImpl.database.endTransaction();
+                    daoImpl.deleteAllUsers.release(deleteStatement);
                     throw error;
                 }
 
-                daoImpl.database.e();
-                if (deleteStatement == daoImpl.deleteAllUsers.c) {
-                    daoImpl.deleteAllUsers.a.set(false);
-                }
+                daoImpl.database.endTransaction();
+                daoImpl.deleteAllUsers.release(deleteStatement);
 
                 // The delete has already happened, so a false status leaves the table empty and
                 // the reload below shows no clients.
@@ -446,29 +453,29 @@ public final class HomeActivity extends h_2 implements d<r> {
                     for (int index = 0; index < count; index++) {
                         // Each row is tagged with the current auth_key so the LIKE filter in
                         // loadClientsAndTotals finds it. A uid of 0 is passed for every row.
-                        UserRecord clientRecord = new UserRecord(0, String.valueOf(AppPreferences.pref != null ? AppPreferences.pref.getString("auth_key", "") : ""), client.getData().get(index).getClient_auth(), client.getData().get(index).getTotal_give(), client.getData().get(index).getTotal_take(), client.getData().get(index).getFullname());
+                        UserRecord clientRecord = new UserRecord(0, String.valueOf(AppPreferences.sharedPreferences != null ? AppPreferences.sharedPreferences.getString("auth_key", "") : ""), client.getData().get(index).getClient_auth(), client.getData().get(index).getTotal_give(), client.getData().get(index).getTotal_take(), client.getData().get(index).getFullname());
                         TransactionDaoImpl insertDao = (TransactionDaoImpl) database.dao();
-                        insertDao.database.b();
-                        insertDao.database.c();
+                        insertDao.database.assertNotMainThread();
+                        insertDao.database.beginTransaction();
                         try {
-                            insertDao.userInsertionAdapter.e(clientRecord);
-                            insertDao.database.i();
+                            insertDao.userInsertionAdapter.insert(clientRecord);
+                            insertDao.database.setTransactionSuccessful();
                         } finally {
-                            insertDao.database.e();
+                            insertDao.database.endTransaction();
                         }
                     }
 
                     // Saved for completeness, but loadClientsAndTotals below replaces both values
                     // with the locally computed sums.
-                    AppPreferences.pref.edit().putString("total_take",client.getTotal_take()).commit();
-                    AppPreferences.pref.edit().putString("total_give",client.getTotal_give()).commit();
+                    AppPreferences.sharedPreferences.edit().putString("total_take",client.getTotal_take()).commit();
+                    AppPreferences.sharedPreferences.edit().putString("total_give",client.getTotal_give()).commit();
 
                 }
 
 
                 this.loadClientsAndTotals();
-            } else if (m.o.i_2.a(url, "user/get_appication_data", false, 2)) {
-                JSONObject jsonObject=new JSONObject(String.valueOf(response.b));
+            } else if (StringsKt.contains(url, "user/get_appication_data", false)) {
+                JSONObject jsonObject=new JSONObject(String.valueOf(response.body()));
                 Boolean status=jsonObject.getBoolean("status");
                 if(status){
                     JSONObject data=jsonObject.getJSONObject("data");
@@ -477,9 +484,9 @@ public final class HomeActivity extends h_2 implements d<r> {
                     // appversionissue so later resumes skip the check.
                     if(update_field==1) {
                         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_update, (ViewGroup) null);
-                        g_2.a dialogBuilder = new g_2.a(this, R.style.NewDialog);
-                        dialogBuilder.b(dialogView);
-                        g_2 dialog = dialogBuilder.c();
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.NewDialog);
+                        dialogBuilder.setView(dialogView);
+                        AlertDialog dialog = dialogBuilder.show();
                         Window window = dialog.getWindow();
                         // MATCH_PARENT width, WRAP_CONTENT height.
                         window.setLayout(-1, -2);
@@ -519,7 +526,7 @@ public final class HomeActivity extends h_2 implements d<r> {
     }
 
     @Override
-    public void f(q.b<r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         // Shared by both requests. appversionissue is left unchanged, so a failed version check is
         // retried on the next resume.
         MyApplication.getInstance().dismissLoadingDialog();

@@ -14,7 +14,9 @@ import android.widget.Toast;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.firebase.auth.FirebaseAuth;
 import com.hbb20.CountryCodePicker;
@@ -25,9 +27,9 @@ import app.ui.ViewIds;
 import app.listeners.LoginResponseListener;
 import app.network.ApiClient;
 import app.network.ApiService;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
-import i.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j.b.f;
 import j.b.l0.b0;
@@ -40,7 +42,7 @@ import j.e.a.c.l.t;
 import j.e.b.i_2;
 import j.e.b.o.x;
 import j.e.b.o.y;
-import j.e.c.r;
+import com.google.gson.JsonObject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -48,12 +50,15 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
+import kotlin.jvm.internal.Ref;
+
 import org.json.JSONObject;
 
-import q.c0;
-import q.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class MobileLoginActivity extends h_2 implements d<r> {
+public final class MobileLoginActivity extends AppCompatActivity implements Callback<JsonObject> {
 
     public FirebaseAuth firebaseAuth;
     public String phoneNumber;
@@ -61,7 +66,7 @@ public final class MobileLoginActivity extends h_2 implements d<r> {
     public EditText phoneInput;
     public HashMap<Integer, View> viewCache;
 
-    public j.e.a.c.b.a.d.a mGoogleSignInClient;
+    public GoogleSignInClient mGoogleSignInClient;
     public int RC_SIGN_IN = 9001;
 
     // Social login
@@ -103,7 +108,7 @@ public final class MobileLoginActivity extends h_2 implements d<r> {
         setContentView(R.layout.activity_mobile_login);
 
         firebaseAuth = FirebaseAuth.getInstance();
-        apiService = ApiClient.getClient().b(ApiService.class);
+        apiService = ApiClient.getClient().create(ApiService.class);
 
         ((CountryCodePicker) findCachedView(ViewIds.ccp)).setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
             @Override
@@ -136,7 +141,7 @@ public final class MobileLoginActivity extends h_2 implements d<r> {
         String serverClientId = defaults.k;
         Account account = defaults.g;
         String hostedDomain = defaults.l;
-        Map<Integer, j.e.a.c.b.a.d.c.a> extensions = GoogleSignInOptions.p(defaults.m);
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.p(defaults.m);
         String logSessionId = defaults.n;
         String token = getString(R.string.google_token);
         u.a.k(token);
@@ -152,41 +157,13 @@ public final class MobileLoginActivity extends h_2 implements d<r> {
         GoogleSignInOptions gso = new GoogleSignInOptions(3, scopeList, account, true, serverAuthCodeRequested,
                 forceCodeForRefreshToken, token, hostedDomain, extensions, logSessionId);
         u.a.p(gso);
-        mGoogleSignInClient = new j.e.a.c.b.a.d.a(this, gso);
+        mGoogleSignInClient = new GoogleSignInClient(this, gso);
         findCachedView(ViewIds.google_login_btn).setOnClickListener(new ClickListener(1, this));
         findCachedView(ViewIds.fbloginbutton).setOnClickListener(new ClickListener(2, this));
 
         u loginManager = u.a();
         f manager = callbackManager;
-        j.b.h_2 facebookCallback = new j.b.h_2() {
-            @Override
-            public void b(Object result) {
-                w loginResult = (w) result;
-                m.l.b.f data = new m.l.b.f();
-                data.e = null;
-                j.b.a accessToken = loginResult.a;
-
-                LoginResponseListener response = new LoginResponseListener(this, data, loginResult);
-                s request = new s(accessToken,
-                        "me",
-                        null,
-                        null,
-                        new j.b.r(response)
-                );
-                Bundle parameters = new Bundle();
-                parameters.putString("fields", "id,name,email,gender, birthday");
-                request.f = parameters;
-                request.e();
-            }
-
-            @Override
-            public void d(j.b.j_2 exception) {
-            }
-
-            @Override
-            public void c() {
-            }
-        };
+        j.b.h_2 facebookCallback = newFacebookCallback(this);
         if (loginManager == null) {
             throw null;
         }
@@ -253,11 +230,11 @@ public final class MobileLoginActivity extends h_2 implements d<r> {
         if (MyApplication.getInstance().isNetworkConnected()) {
             MyApplication.getInstance().showLoadingDialog(activity);
 
-            r requestParams = new r();
-            requestParams.e("phone_number", String.valueOf(activity.phoneNumber).replace("+", ""));
+            JsonObject requestParams = new JsonObject();
+            requestParams.addProperty("phone_number", String.valueOf(activity.phoneNumber).replace("+", ""));
 
-            q.b<r> serviceCall = activity.apiService.userRegisterByPhone(requestParams);
-            serviceCall.G(activity);
+            Call<JsonObject> serviceCall = activity.apiService.userRegisterByPhone(requestParams);
+            serviceCall.enqueue(activity);
         } else {
             MyApplication.getInstance().showSnackbar(activity,
                     (CoordinatorLayout) activity.findCachedView(ViewIds.coordinatorlayout),
@@ -266,20 +243,20 @@ public final class MobileLoginActivity extends h_2 implements d<r> {
     }
 
     @Override
-    public void f(q.b<r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         MyApplication.getInstance().dismissLoadingDialog();
         Toast.makeText(getApplicationContext(), getString(R.string.api_error_msg), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void n(q.b<r> call, c0<r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
             MyApplication.getInstance().dismissLoadingDialog();
-            String url = response.a.e.a_5.i;
+            String url = response.raw().request().url().toString();
             if (url.contains("user/user_register_by_phno")) {
-                JSONObject json = new JSONObject(String.valueOf(response.b));
+                JSONObject json = new JSONObject(String.valueOf(response.body()));
                 MyApplication application = MyApplication.getInstance();
-                String.valueOf(response.b);
+                String.valueOf(response.body());
                 if (application == null) {
                     throw null;
                 }
@@ -328,7 +305,7 @@ public final class MobileLoginActivity extends h_2 implements d<r> {
                     Toast.makeText(getApplicationContext(), json.getString("message"), Toast.LENGTH_SHORT).show();
                 }
             } else if (url.contains("user/user_register_by_social_login")) {
-                JSONObject json = new JSONObject(String.valueOf(response.b));
+                JSONObject json = new JSONObject(String.valueOf(response.body()));
                 boolean status = json.getBoolean("status");
 
                 if (status) {
@@ -425,7 +402,7 @@ public final class MobileLoginActivity extends h_2 implements d<r> {
                 Log.e("failed code=", String.valueOf(e.e.f));
             }
 
-            registerBySocial();
+            registerBySocialLogin();
             AppPreferences.sharedPreferences.edit().putBoolean("is_login", true).commit();
 
         } else {
@@ -444,17 +421,17 @@ public final class MobileLoginActivity extends h_2 implements d<r> {
         }
     }
 
-    public final void registerBySocial() {
+    public final void registerBySocialLogin() {
         if (MyApplication.getInstance().isNetworkConnected()) {
             MyApplication.getInstance().showLoadingDialog(this);
 
-            r requestParams = new r();
-            requestParams.e("first_name", String.valueOf(firstName));
-            requestParams.e("last_name", String.valueOf(lastName));
-            requestParams.e("social_id", String.valueOf(socialId));
+            JsonObject requestParams = new JsonObject();
+            requestParams.addProperty("first_name", String.valueOf(firstName));
+            requestParams.addProperty("last_name", String.valueOf(lastName));
+            requestParams.addProperty("social_id", String.valueOf(socialId));
 
-            q.b<r> serviceCall = apiService.userRegisterBySocialLogin(requestParams);
-            serviceCall.G(this);
+            Call<JsonObject> serviceCall = apiService.userRegisterBySocialLogin(requestParams);
+            serviceCall.enqueue(this);
         } else {
             MyApplication.getInstance().showSnackbar(this,
                     (CoordinatorLayout) findCachedView(ViewIds.coordinatorlayout),
@@ -482,6 +459,48 @@ public final class MobileLoginActivity extends h_2 implements d<r> {
         Drawable drawable = getResources().getDrawable(R.mipmap.next_button);
         params.width = drawable.getIntrinsicWidth();
         findCachedView(ViewIds.mobilenumberlayout).requestLayout();
+    }
+
+    /** The Facebook login callback of an activity, built where no outer instance is captured. */
+    public static j.b.h_2 newFacebookCallback(MobileLoginActivity activity) {
+        return new LoginCallback(activity) {
+            @Override
+            public void b(Object result) {
+                w loginResult = (w) result;
+                Ref.ObjectRef data = new Ref.ObjectRef();
+                data.element = null;
+                j.b.a accessToken = loginResult.a;
+
+                LoginResponseListener response = new LoginResponseListener(this, data, loginResult);
+                s request = new s(accessToken,
+                        "me",
+                        null,
+                        null,
+                        new j.b.r(response)
+                );
+                Bundle parameters = new Bundle();
+                parameters.putString("fields", "id,name,email,gender, birthday");
+                request.f = parameters;
+                request.e();
+            }
+
+            @Override
+            public void d(j.b.j_2 exception) {
+            }
+
+            @Override
+            public void c() {
+            }
+        };
+    }
+
+    /** The Facebook login callback; LoginResponseListener reaches the activity through this$0. */
+    public abstract static class LoginCallback implements j.b.h_2 {
+        public final MobileLoginActivity this$0;
+
+        public LoginCallback(MobileLoginActivity activity) {
+            this$0 = activity;
+        }
     }
 
     // Rethrows any throwable, checked ones included, without wrapping it

@@ -23,29 +23,35 @@ import com.wellelin.moneytracker.Data.TransactionDataItem;
 import com.wellelin.moneytracker.Data.TransactionModelClass;
 import com.wellelin.moneytracker.R;
 
-import app.room.dao.TransactionDao;
+import app.database.RecordDao;
 import app.database.TransactionDaoImpl;
 import app.ui.ViewIds;
 import app.adapters.TransactionAdapter;
-import app.tracker.core.handlers.ItemClickHandler;
+import app.handlers.ItemClickHandler;
 import app.listeners.DialogDismissListener;
 import app.listeners.OkDialogClickListener;
 import app.listeners.PayerDeleteListener;
-import app.tracker.core.network.ApiClient;
-import app.tracker.core.network.ApiService;
-import app.tracker.core.preferences.AppPreferences;
+import app.network.ApiClient;
+import app.network.ApiService;
+import app.preferences.AppPreferences;
 
-import i.b.k.g_2;
-import i.b.k.h_2;
-import i.t.i_2;
-import i.t.k_2;
-import i.v.a.f.f;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j.e.a.c.e.r.e;
-import j.e.c.a0;
-import j.e.c.j_2;
-import j.e.c.r;
-import j.e.c.x;
+import kotlin.text.StringsKt;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.LongSerializationPolicy;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -55,8 +61,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import q.c0;
-import q.d;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import unnamed.PayerDetailsAddPayerListener;
 
@@ -64,14 +71,14 @@ import unnamed.PayerDetailsAddPayerListener;
  * Screen listing one payer's entries. Row edit and delete clicks arrive through ItemClickHandler.
  * Both the list call and the delete call report back to n on a response and to f on a failure.
  */
-public final class PayerDetailsActivity extends h_2 implements ItemClickHandler, d<r> {
+public final class PayerDetailsActivity extends AppCompatActivity implements ItemClickHandler, Callback<JsonObject> {
     public String payerName = "";
     public String clientAuth = "";
     public List<TransactionDataItem> transactions;
     public String currencySymbol;
     public AppDatabase database;
     public ApiService apiService;
-    public j_2 gson;
+    public Gson gson;
     /**
      * Set once a delete succeeds or an edit returns OK. Leaving the screen then sets result -1
      * (RESULT_OK) so the caller knows to refresh.
@@ -85,9 +92,9 @@ public final class PayerDetailsActivity extends h_2 implements ItemClickHandler,
      */
     public static final void showAddEntryDialog(PayerDetailsActivity activity) {
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_addentry, null);
-        g_2.a builder = new g_2.a(activity, R.style.NewDialog);
-        builder.b(dialogView);
-        g_2 dialog = builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.NewDialog);
+        builder.setView(dialogView);
+        AlertDialog dialog = builder.show();
 
         ((ImageButton) dialogView.findViewById(ViewIds.to_give)).setOnClickListener(new PayerDetailsAddPayerListener(0, activity, dialog));
 
@@ -105,18 +112,18 @@ public final class PayerDetailsActivity extends h_2 implements ItemClickHandler,
     public final void fetchTransactions() {
         if (MyApplication.getInstance().isNetworkConnected()) {
             MyApplication.getInstance().showLoadingDialog(this);
-            r body = new r();
+            JsonObject body = new JsonObject();
             SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
             String authKey = "";
             if (sharedPreferences != null) {
                 // If the preferences are not set up yet, an empty auth key is sent.
                 authKey = sharedPreferences.getString("auth_key", authKey);
             }
-            body.e("auth_key", authKey);
-            body.e("client_auth", clientAuth);
+            body.addProperty("auth_key", authKey);
+            body.addProperty("client_auth", clientAuth);
             ApiService apiService = this.apiService;
-            q.b<r> call = apiService.transactionList(body);
-            call.G(this);
+            Call<JsonObject> call = apiService.transactionList(body);
+            call.enqueue(this);
             return;
         }
         MyApplication companion = MyApplication.getInstance();
@@ -130,34 +137,34 @@ public final class PayerDetailsActivity extends h_2 implements ItemClickHandler,
      * database field.
      */
     public final void loadTransactions() {
-        i.t.g_2.a builder = h.a.a.a.a.E(getApplicationContext(), AppDatabase.class, "UserDB");
-        builder.g = true;
-        TransactionDao dao = ((AppDatabase) builder.a()).dao();
+        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(getApplicationContext(), AppDatabase.class, "UserDB");
+        builder.allowMainThreadQueries();
+        RecordDao dao = ((AppDatabase) builder.build()).dao();
         ArrayList<TransactionDataItem> list;
         if (dao != null) {
             String clientAuth = this.clientAuth;
             TransactionDaoImpl transactionDaoImpl = (TransactionDaoImpl) dao;
-            i_2 query = i_2.j("SELECT * from transactions WHERE ClientAuth LIKE ?", 1);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from transactions WHERE ClientAuth LIKE ?", 1);
             // Binding NULL makes the LIKE match no rows. After onCreate, clientAuth is never null.
             if (clientAuth == null) {
-                query.k(1);
+                query.bindNull(1);
             } else {
-                query.x(1, clientAuth);
+                query.bindString(1, clientAuth);
             }
-            transactionDaoImpl.database.b();
-            Cursor cursor = i.t.m.b.a(transactionDaoImpl.database, query, false, null);
+            transactionDaoImpl.database.assertNotMainThread();
+            Cursor cursor = DBUtil.query(transactionDaoImpl.database, query, false, null);
             try {
-                int uidIndex = h.a.a.a.a.N(cursor, "uid");
-                int transactionIdIndex = h.a.a.a.a.N(cursor, "TransationID");
-                int isReminderIndex = h.a.a.a.a.N(cursor, "IsReminder");
-                int amountIndex = h.a.a.a.a.N(cursor, "Amount");
-                int amountTypeIndex = h.a.a.a.a.N(cursor, "AmountType");
-                int nameIndex = h.a.a.a.a.N(cursor, "name");
-                int authKeyIndex = h.a.a.a.a.N(cursor, "Auth_Key");
-                int clientAuthIndex = h.a.a.a.a.N(cursor, "ClientAuth");
-                int messageIndex = h.a.a.a.a.N(cursor, "Message");
-                int amountDateIndex = h.a.a.a.a.N(cursor, "AmountDate");
-                int isUploadedIndex = h.a.a.a.a.N(cursor, "IsUploaded");
+                int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                int transactionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "TransationID");
+                int isReminderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IsReminder");
+                int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Amount");
+                int amountTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "AmountType");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int authKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Auth_Key");
+                int clientAuthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ClientAuth");
+                int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Message");
+                int amountDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "AmountDate");
+                int isUploadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IsUploaded");
                 int count = cursor.getCount();
                 list = new ArrayList<>(count);
                 while (cursor.moveToNext()) {
@@ -178,7 +185,7 @@ public final class PayerDetailsActivity extends h_2 implements ItemClickHandler,
             } finally {
                 // Runs even if reading a row throws, so the cursor is never left open.
                 cursor.close();
-                query.y();
+                query.release();
             }
         } else {
             list = null;
@@ -196,7 +203,7 @@ public final class PayerDetailsActivity extends h_2 implements ItemClickHandler,
             List<TransactionDataItem> items = transactions;
             recyclerView2.setAdapter(new TransactionAdapter(this, items));
             RecyclerView recyclerView3 = (RecyclerView) findCachedView(ViewIds.recycled_view);
-            recyclerView3.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView3.setLayoutManager(new LinearLayoutManager(this, 1, false));
             ((RecyclerView) findCachedView(ViewIds.recycled_view)).setHasFixedSize(true);
         } else {
             RecyclerView recyclerView4 = (RecyclerView) findCachedView(ViewIds.recycled_view);
@@ -214,9 +221,9 @@ public final class PayerDetailsActivity extends h_2 implements ItemClickHandler,
         // change which entry gets deleted.
         String id = list.get(i).getId();
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_deleteentry, null);
-        g_2.a builder = new g_2.a(this, R.style.NewDialog);
-        builder.b(dialogView);
-        g_2 dialog = builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.NewDialog);
+        builder.setView(dialogView);
+        AlertDialog dialog = builder.show();
         Window window = dialog.getWindow();
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         window.setLayout(-1, -2);
@@ -255,16 +262,16 @@ public final class PayerDetailsActivity extends h_2 implements ItemClickHandler,
      * delete responses trigger a refetch.
      */
     @Override
-    public void n(q.b<r> call, c0<r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
             MyApplication.getInstance().dismissLoadingDialog();
 
-            String url = response.a.e.a_5.i;
-            if (m.o.i_2.a(url, "tracker/transaction_list", false, 2)) {
-                j_2 gson = this.gson;
+            String url = response.raw().request().url().toString();
+            if (StringsKt.contains(url, "tracker/transaction_list", false)) {
+                Gson gson = this.gson;
                 TransactionModelClass transactionModelClass;
                 if (gson != null) {
-                    transactionModelClass = gson.b(String.valueOf(response.b), TransactionModelClass.class);
+                    transactionModelClass = gson.fromJson(String.valueOf(response.body()), TransactionModelClass.class);
                 } else {
                     transactionModelClass = null;
                 }
@@ -273,31 +280,29 @@ public final class PayerDetailsActivity extends h_2 implements ItemClickHandler,
                 // merging with it.
                 if (transactionModelClass.getStatus()) {
                     AppDatabase appDatabase = database;
-                    TransactionDao dao = appDatabase.dao();
+                    RecordDao dao = appDatabase.dao();
                     String clientAuth = this.clientAuth;
                     TransactionDaoImpl transactionDaoImpl = (TransactionDaoImpl) dao;
-                    transactionDaoImpl.database.b();
-                    f statement = transactionDaoImpl.deleteTransactionsByClient.a();
+                    transactionDaoImpl.database.assertNotMainThread();
+                    SupportSQLiteStatement statement = transactionDaoImpl.deleteTransactionsByClient.acquire();
                     if (clientAuth == null) {
-                        statement.e.bindNull(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.e.bindString(1, clientAuth);
+                        statement.bindString(1, clientAuth);
                     }
-                    transactionDaoImpl.database.c();
+                    transactionDaoImpl.database.beginTransaction();
                     try {
-                        statement.a();
-                        transactionDaoImpl.database.i();
+                        statement.executeUpdateDelete();
+                        transactionDaoImpl.database.setTransactionSuccessful();
                     } catch (Throwable error) {
-                        transactionDaoImpl.database.e();
-                        transactionDaoImpl.deleteTransactionsByClient.c(statement);
+                        transactionDaoImpl.database.endTransaction();
+                        transactionDaoImpl.deleteTransactionsByClient.release(statement);
                         throw error;
                     }
-                    transactionDaoImpl.database.e();
+                    transactionDaoImpl.database.endTransaction();
                     // Release the shared delete statement for reuse
-                    k_2 deleteStatement = transactionDaoImpl.deleteTransactionsByClient;
-                    if (statement == deleteStatement.c) {
-                        deleteStatement.a.set(false);
-                    }
+                    SharedSQLiteStatement deleteStatement = transactionDaoImpl.deleteTransactionsByClient;
+                    deleteStatement.release(statement);
                     // Each insert runs in its own transaction. A throw partway leaves the rows
                     // inserted so far.
                     Collection<TransactionDataItem> data = transactionModelClass.getData();
@@ -322,18 +327,18 @@ public final class PayerDetailsActivity extends h_2 implements ItemClickHandler,
                         List<TransactionDataItem> data6 = transactionModelClass.getData();
                         // The name comes from this screen's intent extra, and the auth key from
                         // preferences. Only the id, amount, message, type and date come from the
-                        // server item. Every row is inserted with its uploaded flag set to false.
-                        TransactionDataItem transactionDataItem = new TransactionDataItem(0, transactionId, null, amount, amount_type, name, authKeyValue, itemClientAuth, message, data6.get(i).getAmount_date(), false, 1029, null);
+                        // server item. Every row is inserted with an empty reminder and its uploaded flag set.
+                        TransactionDataItem transactionDataItem = new TransactionDataItem(0, transactionId, "", amount, amount_type, name, authKeyValue, itemClientAuth, message, data6.get(i).getAmount_date(), true);
                         AppDatabase appDatabase2 = database;
-                        TransactionDao dao2 = appDatabase2.dao();
+                        RecordDao dao2 = appDatabase2.dao();
                         TransactionDaoImpl transactionDaoImpl2 = (TransactionDaoImpl) dao2;
-                        transactionDaoImpl2.database.b();
-                        transactionDaoImpl2.database.c();
+                        transactionDaoImpl2.database.assertNotMainThread();
+                        transactionDaoImpl2.database.beginTransaction();
                         try {
-                            transactionDaoImpl2.transactionInsertionAdapter.e(transactionDataItem);
-                            transactionDaoImpl2.database.i();
+                            transactionDaoImpl2.transactionInsertionAdapter.insert(transactionDataItem);
+                            transactionDaoImpl2.database.setTransactionSuccessful();
                         } finally {
-                            transactionDaoImpl2.database.e();
+                            transactionDaoImpl2.database.endTransaction();
                         }
                     }
                 } else {
@@ -347,8 +352,8 @@ public final class PayerDetailsActivity extends h_2 implements ItemClickHandler,
                 // Runs on both branches, including after finish.
                 loadTransactions();
             } else {
-                if (m.o.i_2.a(url, "tracker/delete_entry", false, 2)) {
-                    JSONObject jSONObject = new JSONObject(String.valueOf(response.b));
+                if (StringsKt.contains(url, "tracker/delete_entry", false)) {
+                    JSONObject jSONObject = new JSONObject(String.valueOf(response.body()));
                     if (jSONObject.getBoolean("status")) {
                         fetchTransactions();
                         // Set after the refetch has started. The refetch's response later reloads
@@ -373,22 +378,22 @@ public final class PayerDetailsActivity extends h_2 implements ItemClickHandler,
     public static final void deleteEntry(PayerDetailsActivity activity, String id) {
         if (MyApplication.getInstance().isNetworkConnected()) {
             MyApplication.getInstance().showLoadingDialog(activity);
-            r body = new r();
-            body.e("id", id);
+            JsonObject body = new JsonObject();
+            body.addProperty("id", id);
 
             SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
             String authKey = "";
             if (sharedPreferences != null) {
                 authKey = sharedPreferences.getString("auth_key", authKey);
             }
-            body.e("auth_key", authKey);
+            body.addProperty("auth_key", authKey);
             ApiService apiService = activity.apiService;
-            q.b<r> call = apiService.deleteEntry(body);
-            call.G(activity);
+            Call<JsonObject> call = apiService.deleteEntry(body);
+            call.enqueue(activity);
             return;
         }
         MyApplication companion = MyApplication.getInstance();
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) activity.findCachedView(ViewIds.addpayercoordinatorlayout);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) activity.findCachedView(ViewIds.payerdetailcoordinatorlayout);
         String string = activity.getResources().getString(R.string.error_internet);
         companion.showSnackbar(activity, coordinatorLayout, string);
     }
@@ -398,7 +403,7 @@ public final class PayerDetailsActivity extends h_2 implements ItemClickHandler,
      * retry, and the local list is unchanged.
      */
     @Override
-    public void f(q.b<r> call, Throwable throwable) {
+    public void onFailure(Call<JsonObject> call, Throwable throwable) {
         MyApplication.getInstance().dismissLoadingDialog();
         Toast.makeText(getApplicationContext(), getString(R.string.api_error_msg), 0).show();
     }
@@ -422,30 +427,30 @@ public final class PayerDetailsActivity extends h_2 implements ItemClickHandler,
             finish();
             return;
         }
-        i_3.a();
+        super.onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_payer_details);
-        j.e.c.c0.o_2 exclusions = j.e.c.c0.o_2.j;
-        x longPolicy = x.DEFAULT;
-        j.e.c.c namingPolicy = j.e.c.c.IDENTITY;
+        Excluder exclusions = Excluder.DEFAULT;
+        LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+        FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
         HashMap instanceCreators = new HashMap<>();
-        ArrayList<a0> factories = new ArrayList<>();
-        ArrayList<a0> hierarchyFactories = new ArrayList<>();
-        ArrayList<a0> allFactories = new ArrayList<>(hierarchyFactories.size() + factories.size() + 3);
+        ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
+        ArrayList<TypeAdapterFactory> hierarchyFactories = new ArrayList<>();
+        ArrayList<TypeAdapterFactory> allFactories = new ArrayList<>(hierarchyFactories.size() + factories.size() + 3);
         allFactories.addAll(factories);
         Collections.reverse(allFactories);
-        ArrayList<a0> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+        ArrayList<TypeAdapterFactory> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
         Collections.reverse(reversedHierarchyFactories);
         allFactories.addAll(reversedHierarchyFactories);
-        gson = new j_2(exclusions, namingPolicy, instanceCreators, false, false, false, true, false, false, false, longPolicy, null, 2, 2, factories, hierarchyFactories, allFactories);
-        apiService = ApiClient.getClient().b(ApiService.class);
-        i.t.g_2.a builder = h.a.a.a.a.E(getApplicationContext(), AppDatabase.class, "UserDB");
-        builder.g = true;
-        database = (AppDatabase) builder.a();
+        gson = new Gson();
+        apiService = ApiClient.getClient().create(ApiService.class);
+        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(getApplicationContext(), AppDatabase.class, "UserDB");
+        builder.allowMainThreadQueries();
+        database = (AppDatabase) builder.build();
         System.currentTimeMillis();
 
         ((LinearLayout) findCachedView(ViewIds.settingbtn)).setOnClickListener(new ButtonActionListener(0, this));
@@ -479,7 +484,7 @@ public final class PayerDetailsActivity extends h_2 implements ItemClickHandler,
         super.onResume();
         // The symbol is re-read and the list reloaded only when this check fails. An unset
         // preference reads as the empty string.
-        if (!e.b(currencySymbol, AppPreferences.sharedPreferences != null ? AppPreferences.sharedPreferences.getString("symbol", "") : "", false, 2)) {
+        if (!StringsKt.equals(currencySymbol, AppPreferences.sharedPreferences != null ? AppPreferences.sharedPreferences.getString("symbol", "") : "", false)) {
             SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
             String str = "";
             if (sharedPreferences != null) {

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 
 import com.wellelin.moneytracker.R;
 
-import i.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ViewIds;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
 /**
  * Shows the privacy policy page in a WebView. The back button is the only other control.
  */
-public final class PolicyActivity extends h_2 {
+public final class PolicyActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
 
     @Override
@@ -26,7 +26,7 @@ public final class PolicyActivity extends h_2 {
         ((ImageButton) findCachedView(ViewIds.backbtn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                i_3.a();
+                onBackPressed();
             }
         });
 

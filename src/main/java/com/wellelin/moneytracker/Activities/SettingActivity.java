@@ -32,12 +32,14 @@ import app.listeners.DialogCloseListener;
 import app.listeners.LogoutListener;
 import app.listeners.LogoutNavigateListener;
 import app.listeners.SettingResetListener;
-import com.money.tracker.network.ApiClient;
-import com.money.tracker.network.ApiService;
-import com.money.tracker.storage.AppPreferences;
+import app.network.ApiClient;
+import app.network.ApiService;
+import app.preferences.AppPreferences;
 
-import i.t.k_2;
-import i.v.a.f.f;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import j.b.m0.u;
 
@@ -79,11 +81,11 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
         ((RelativeLayout) this.findViewCached(R.id.contactusbtn)).setOnClickListener(this);
         ((RelativeLayout) this.findViewCached(R.id.sharebtn)).setOnClickListener(this);
 
-        i.t.g_2.a databaseBuilder = h.a.a.a.a.E(this.getApplicationContext(), AppDatabase.class, "UserDB");
+        RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(this.getApplicationContext(), AppDatabase.class, "UserDB");
         // The builder flag is set before the database is built from it at the next line; setting
         // it afterwards would not affect the built instance.
-        databaseBuilder.g = true;
-        database = (AppDatabase) databaseBuilder.a();
+        databaseBuilder.allowMainThreadQueries();
+        database = (AppDatabase) databaseBuilder.build();
     }
 
     /**
@@ -118,8 +120,8 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
 
                 // When preferences are not loaded yet, both extras fall back to empty strings, so
                 // the next screen never receives null names.
-                intent.putExtra("FirstName", AppPreferences.preferences == null ? "" : AppPreferences.preferences.getString("first_name", ""));
-                intent.putExtra("LastName", AppPreferences.preferences == null ? "" : AppPreferences.preferences.getString("last_name", ""));
+                intent.putExtra("FirstName", AppPreferences.sharedPreferences == null ? "" : AppPreferences.sharedPreferences.getString("first_name", ""));
+                intent.putExtra("LastName", AppPreferences.sharedPreferences == null ? "" : AppPreferences.sharedPreferences.getString("last_name", ""));
                 break;
 
             case R.id.contactusbtn:
@@ -226,28 +228,26 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
                 //here need to delete all user imformation from sharedpreferences and local db
                 AppDatabase appDatabase = database;
                 // Clear the local table with the DAO's shared delete statement inside a transaction
-                TransactionDaoImpl dao = (TransactionDaoImpl) appDatabase.transactionDao();
-                dao.database.b();
-                f statement = dao.deleteAllStatement.a();
-                dao.database.c();
+                TransactionDaoImpl dao = (TransactionDaoImpl) appDatabase.dao();
+                dao.database.assertNotMainThread();
+                SupportSQLiteStatement statement = dao.deleteAllTransactions.acquire();
+                dao.database.beginTransaction();
                 try {
-                    statement.a();
-                    dao.database.i();
+                    statement.executeUpdateDelete();
+                    dao.database.setTransactionSuccessful();
                 } catch (Throwable e) {
                     // The error path runs the same closing call as the success path, hands the
-                    // statement back through c, then rethrows.
-                    dao.database.e();
-                    dao.deleteAllStatement.c(statement);
+                    // statement back through release, then rethrows.
+                    dao.database.endTransaction();
+                    dao.deleteAllTransactions.release(statement);
                     throw e;
                 }
-                dao.database.e();
-                k_2 sharedStatement = dao.deleteAllStatement;
-                // The reset below runs only when the executed statement is the very instance held
-                // by deleteAllStatement.
-                if (statement == sharedStatement.c) {
-                    sharedStatement.a.set(false);
-                }
-                SharedPreferences p = AppPreferences.preferences;
+                dao.database.endTransaction();
+                SharedSQLiteStatement sharedStatement = dao.deleteAllTransactions;
+                // release frees the shared statement only when it is the very instance held by
+                // deleteAllTransactions.
+                sharedStatement.release(statement);
+                SharedPreferences p = AppPreferences.sharedPreferences;
                 // commit writes synchronously and removes every key, including auth_key and
                 // is_login. As a result, SplashActivity sends the next launch to the login screen.
                 p.edit().clear().commit();
@@ -342,10 +342,10 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
      * the reply.
      */
     public static final void requestAccountDeletion(SettingActivity activity) {
-        if (MyApplication.getInstance().isNetworkAvailable()) {
+        if (MyApplication.getInstance().isNetworkConnected()) {
             MyApplication.getInstance().showLoadingDialog(activity);
             JsonObject body = new JsonObject();
-            SharedPreferences preferences = AppPreferences.preferences;
+            SharedPreferences preferences = AppPreferences.sharedPreferences;
             // Missing preferences send an empty auth_key rather than omitting the field.
             body.addProperty("auth_key", preferences != null ? preferences.getString("auth_key", "") : "");
             activity.apiService.deleteAccount(body).enqueue(activity);

@@ -8,7 +8,7 @@ import android.os.Handler;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.wellelin.moneytracker.R;
-import com.money.tracker.storage.AppPreferences;
+import app.preferences.AppPreferences;
 
 public final class SplashActivity extends AppCompatActivity
 {
@@ -24,7 +24,7 @@ public final class SplashActivity extends AppCompatActivity
             @Override
             public final void run ()
             {
-                SharedPreferences preferences = AppPreferences.preferences;
+                SharedPreferences preferences = AppPreferences.sharedPreferences;
                 // Missing preferences count as logged out.
                 boolean is_login = preferences != null ? preferences.getBoolean("is_login", false) : false;
                 Intent intent;

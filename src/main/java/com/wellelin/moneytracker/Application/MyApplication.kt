@@ -11,16 +11,16 @@ import android.widget.TextView
 import com.github.ybq.android.spinkit.SpinKitView
 import com.google.android.material.snackbar.Snackbar
 import com.wellelin.moneytracker.R
-import i.r.e
-import i.r.f
+import androidx.multidex.MultiDex
+import androidx.multidex.MultiDexApplication
 import j.d.a.a.a.f.g_2
 import j.d.a.a.a.g.o_2
-import j.h.a.e.a
+import app.preferences.AppPreferences
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Objects
 
-class MyApplication : f() {
+class MyApplication : MultiDexApplication() {
 
     private var snackbar: Snackbar? = null
     private var loadingDialog: Dialog? = null
@@ -29,23 +29,24 @@ class MyApplication : f() {
         /**
          * Set in onCreate; reading it earlier throws, since it is lateinit.
          */
-        lateinit var instance: MyApplication
-            private set
+        private lateinit var instance: MyApplication
+
+        @JvmStatic
+        fun getInstance(): MyApplication = instance
     }
 
     override fun onCreate() {
         super.onCreate()
         instance = this
-        // a.c is created only when absent, then always given this application.
-        if (a.c == null) {
-            a.c = a()
+        // AppPreferences.instance is created only when absent, then always given this application.
+        if (AppPreferences.instance == null) {
+            AppPreferences.instance = AppPreferences()
         }
-        a.c?.a(instance)
+        AppPreferences.instance?.open(instance)
     }
 
 //Check Network connection
-    val isNetworkConnected: Boolean
-        get() {
+    fun isNetworkConnected(): Boolean {
             val connectivityManager =
                 applicationContext.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             // True once any listed network is CONNECTED; an empty list gives false.
@@ -63,7 +64,7 @@ class MyApplication : f() {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         // Runs before onCreate, right after the base context is attached.
-        e.f(this)
+        MultiDex.install(this)
     }
 
     /**
