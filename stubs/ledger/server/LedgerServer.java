@@ -1,4 +1,4 @@
-// Stand-in for the Money Tracker app's own HTTP server, written for local runs and tests.
+// Stand-in for the app's own HTTP server (its ledger API), written for local runs and tests.
 // It keeps everything in memory (see LedgerStore) and answers the app's POST/JSON endpoints.
 package ledger.server;
 

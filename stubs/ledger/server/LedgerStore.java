@@ -1,4 +1,4 @@
-// Stand-in for the Money Tracker app's own HTTP server, written for local runs and tests.
+// Stand-in for the app's own HTTP server (its ledger API), written for local runs and tests.
 // This file holds the server's in-memory data; LedgerServer guards every access with a lock on
 // the store instance.
 package ledger.server;
