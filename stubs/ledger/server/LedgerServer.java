@@ -449,8 +449,9 @@ public final class LedgerServer {
         if (last != null) {
             u.lastName = last.trim();
         }
+        JsonObject data = userData(u); // is_new_user tells whether this update set the profile up
         u.profileSet = true;
-        return ok("Profile updated", userData(u));
+        return ok("Profile updated", data);
     }
 
     private JsonObject currencyList(JsonObject body) {
