@@ -1,14 +1,12 @@
-// Stand-in for the Facebook internal app-events logger (InternalAppEventsLogger), which records events locally, written for local runs and tests.
+// Stand-in for the Facebook internal app-events logger (InternalAppEventsLogger), which writes events to the log, written for local runs and tests.
 package j.b.i0;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
-import java.util.ArrayList;
-import java.util.List;
 
 public final class w {
-    /** The logger that records the events. */
+    /** The logger that writes the events. */
     public final Events a;
 
     public w(Context context, String applicationId) {
@@ -16,8 +14,6 @@ public final class w {
     }
 
     public static final class Events {
-        /** Every event logged in this process, as "name params". */
-        public static final List<String> LOGGED = new ArrayList<String>();
         public final String applicationId;
 
         Events(String applicationId) {
@@ -27,9 +23,6 @@ public final class w {
         /** Logs an event with an optional value and parameters. */
         public void h(String eventName, Double valueToSum, Bundle parameters) {
             String entry = eventName + (valueToSum != null ? " " + valueToSum : "") + " " + (parameters != null ? parameters.toString() : "{}");
-            synchronized (LOGGED) {
-                LOGGED.add(entry);
-            }
             Log.d("AppEvents", entry);
         }
     }
