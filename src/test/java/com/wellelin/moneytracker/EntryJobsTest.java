@@ -138,6 +138,23 @@ public class EntryJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aKnownNameTypedInFullIsThatPayer() throws Exception {
+        String auth = signIn();
+        String meena = addClient(auth, "Meena", null, null);
+        String ravi = addClient(auth, "Ravi", null, null);
+        AddPayerActivity add = open(new Intent());
+        AutoCompleteTextView name = view(add, R.id.entre_name);
+        idleUntil(() -> name.getAdapter() != null);
+        name.setText("Meena");
+        this.<EditText>view(add, R.id.enter_amount).setText("60");
+        add.findViewById(R.id.savebutton).performClick();
+
+        idleUntil(add::isFinishing);
+        assertEquals(1, entries(auth, meena).length());
+        assertEquals(0, entries(auth, ravi).length());
+    }
+
+    @Test
     public void eachModeShowsItsButtons() throws Exception {
         String auth = signIn();
         String ravi = addClient(auth, "Ravi", "100", null);

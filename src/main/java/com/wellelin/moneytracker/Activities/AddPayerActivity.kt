@@ -194,6 +194,7 @@ class AddPayerActivity : AppCompatActivity(), Callback<JsonObject> {
                 // add-user dialog first, and saveAfterAdd makes the add_user response go on to
                 // addEntry.
                 if (clientNames.contains(entre_name.text.toString())) {
+                    clients.firstOrNull { it.fullname == entre_name.text.toString() }?.let { clientAuth = it.client_auth }
                     addEntry()
                 } else {
                     dialogBox_addUser(entre_name.text.toString())
