@@ -114,7 +114,7 @@ public class EntryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void aPickedSuggestionIsThePayer() throws Exception {
+    public void aPickedOrFullyTypedKnownNameIsThePayer() throws Exception {
         String auth = signIn();
         String meena = addClient(auth, "Meena", null, null);
         String ravi = addClient(auth, "Ravi", null, null);
@@ -135,22 +135,17 @@ public class EntryJobsTest extends AppTestBase {
         idleUntil(add::isFinishing);
         assertEquals(1, entries(auth, meena).length());
         assertEquals(0, entries(auth, ravi).length());
-    }
 
-    @Test
-    public void aKnownNameTypedInFullIsThatPayer() throws Exception {
-        String auth = signIn();
-        String meena = addClient(auth, "Meena", null, null);
-        String ravi = addClient(auth, "Ravi", null, null);
-        AddPayerActivity add = open(new Intent());
-        AutoCompleteTextView name = view(add, R.id.entre_name);
-        idleUntil(() -> name.getAdapter() != null);
-        name.setText("Meena");
-        this.<EditText>view(add, R.id.enter_amount).setText("60");
-        add.findViewById(R.id.savebutton).performClick();
+        // typed in full, not picked: booked to that name, not to the last listed client (Ravi)
+        AddPayerActivity typed = open(new Intent());
+        AutoCompleteTextView typedName = view(typed, R.id.entre_name);
+        idleUntil(() -> typedName.getAdapter() != null);
+        typedName.setText("Meena");
+        this.<EditText>view(typed, R.id.enter_amount).setText("60");
+        typed.findViewById(R.id.savebutton).performClick();
 
-        idleUntil(add::isFinishing);
-        assertEquals(1, entries(auth, meena).length());
+        idleUntil(typed::isFinishing);
+        assertEquals(2, entries(auth, meena).length());
         assertEquals(0, entries(auth, ravi).length());
     }
 
