@@ -33,7 +33,7 @@ import java.util.concurrent.ThreadFactory;
 /**
  * In-memory replacement of the ledger app's HTTP server. Every endpoint is a POST with a JSON
  * object body and answers HTTP 200 with {"status": bool, "message": text, "data": ...};
- * an unknown path answers HTTP 404.
+ * an unknown path answers HTTP 404, and a path set by setErrorStatus answers that status.
  */
 public final class LedgerServer {
 
@@ -64,6 +64,8 @@ public final class LedgerServer {
     private boolean mandatory = false;
     private String appUrl = "https://play.google.com/store/apps/details?id=com.wellelin.moneytracker";
     private String updateMessage = "A new version of the app is available.";
+    // Paths that answer with an HTTP error status instead of their reply (guarded by the store lock).
+    private final Map<String, Integer> errorStatuses = new HashMap<String, Integer>();
 
     private LedgerServer() {
         routes.put("user/user_register_by_phno", this::registerByPhone);
@@ -143,6 +145,17 @@ public final class LedgerServer {
         Thread.currentThread().join();
     }
 
+    /** Makes path answer with the given HTTP error status, as a failing server does; 0 ends it. */
+    public void setErrorStatus(String path, int code) {
+        synchronized (store) {
+            if (code == 0) {
+                errorStatuses.remove(path);
+            } else {
+                errorStatuses.put(path, code);
+            }
+        }
+    }
+
     // ------------------------------------------------------------------ HTTP plumbing
 
     private void exchange(HttpExchange ex) throws IOException {
@@ -155,11 +168,14 @@ public final class LedgerServer {
                 path = path.substring(0, path.length() - 1);
             }
             Handler handler = routes.get(path);
+            int error = errorStatus(path);
             String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
             if (handler == null) {
                 send(ex, 404, fail("Unknown endpoint: " + path));
             } else if (!"POST".equalsIgnoreCase(ex.getRequestMethod())) {
                 send(ex, 405, fail("Only POST is supported"));
+            } else if (error != 0) {
+                send(ex, error, fail("Server error"));
             } else {
                 JsonObject reply;
                 JsonObject body = parseObject(text);
@@ -180,6 +196,13 @@ public final class LedgerServer {
             send(ex, 500, fail("Server error: " + e));
         } finally {
             ex.close();
+        }
+    }
+
+    private int errorStatus(String path) {
+        synchronized (store) {
+            Integer code = errorStatuses.get(path);
+            return code == null ? 0 : code;
         }
     }
 

@@ -1,6 +1,9 @@
 package app.listeners;
 
+import android.widget.Toast;
+
 import com.wellelin.moneytracker.Activities.MobileLoginActivity;
+import com.wellelin.moneytracker.R;
 
 import j.b.m0.w;
 
@@ -39,9 +42,10 @@ public final class LoginResponseListener implements j.b.s.e {
             mobileLoginActivity.socialId = this.loginResult.a.m.toString();
             this.callbackHolder.this$0.registerBySocialLogin();
         } catch (JSONException e) {
-            // A response without a name only prints the stack trace, and registration is not
+            // A response without a name is reported to the user, and registration is not
             // started.
             e.printStackTrace();
+            Toast.makeText(this.callbackHolder.this$0, R.string.api_error_msg, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 /** Starts the server replacement once, points the app at it, and drives the main looper. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,27 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Steps of a test that may throw. */
+    protected interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps while the server answers path with HTTP 500, as a failing server does. */
+    protected static void withServerError(String path, Steps steps) throws Exception {
+        server.setErrorStatus(path, 500);
+        try {
+            steps.run();
+        } finally {
+            server.setErrorStatus(path, 0);
+        }
+    }
+
+    /** Runs the main looper until the latest toast is the app's message for a failed request. */
+    protected static void idleUntilApiErrorToast() {
+        String text = RuntimeEnvironment.getApplication().getString(R.string.api_error_msg);
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     protected static SharedPreferences prefs() {

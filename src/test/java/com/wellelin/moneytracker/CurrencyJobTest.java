@@ -93,9 +93,12 @@ public class CurrencyJobTest extends AppTestBase {
         prefs().edit().putString("currency_id", "1").commit();
         goOffline();
 
-        // no cached list yet: the list cannot load
+        // no cached list yet: the list cannot load, and Done asks for a currency
         ChangeCurrencyActivity first = open();
         assertEquals(first.getString(R.string.error_internet),
+                snackbarText(first.findViewById(R.id.currenycoordinatorlayout)));
+        first.findViewById(R.id.donebtn).performClick();
+        assertEquals(first.getString(R.string.please_select_your_currency),
                 snackbarText(first.findViewById(R.id.currenycoordinatorlayout)));
 
         // a cached list: the saved currency is preselected, another one is picked, Done sends nothing
@@ -112,7 +115,7 @@ public class CurrencyJobTest extends AppTestBase {
     }
 
     @Test
-    public void serverRefusingTheUpdateIsToldToTheUser() throws Exception {
+    public void serverRefusingOrFailingTheUpdateIsToldToTheUser() throws Exception {
         String auth = newUser("7070703003");
         call("user/delete_account", new JSONObject().put("auth_key", auth)); // gone on another device
         ChangeCurrencyActivity screen = open();
@@ -123,6 +126,18 @@ public class CurrencyJobTest extends AppTestBase {
         assertEquals("Invalid auth_key", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs().getBoolean("is_login", false));
         assertFalse(screen.isFinishing());
+
+        // an HTTP error status (no body) is told as a failed request
+        newUser("7070703005");
+        withServerError("user/update_profile", () -> {
+            ChangeCurrencyActivity failing = open();
+            idleUntil(() -> failing.currencies != null);
+            row(failing, 1).findViewById(R.id.linearlayout).performClick();
+            failing.findViewById(R.id.donebtn).performClick();
+            idleUntilApiErrorToast();
+            assertFalse(failing.isFinishing());
+        });
+        assertFalse(prefs().getBoolean("is_login", false));
     }
 
     /** The text of the latest snackbar shown under root. */

@@ -84,7 +84,7 @@ public class EntryJobsTest extends AppTestBase {
         String ravi = addClient(auth, "Ravi", "100.4", null);
         AddPayerActivity edit = open(editIntent(entries(auth, ravi).getJSONObject(0)));
         assertEquals("Ravi", text(edit, R.id.entre_name));
-        assertEquals("100", text(edit, R.id.enter_amount));
+        assertEquals("100.4", text(edit, R.id.enter_amount));
         assertEquals("Give note", text(edit, R.id.enter_description));
         assertEquals("05-03-2024", text(edit, R.id.date));
 
@@ -205,6 +205,12 @@ public class EntryJobsTest extends AppTestBase {
                 new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
         assertEquals("Kiran Rao", ((EditText) addUser.findViewById(R.id.username)).getText().toString());
         assertEquals("9876501234", ((EditText) addUser.findViewById(R.id.phonenumber)).getText().toString());
+
+        // a mobile number of exactly ten digits is taken as it is
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "8")));
+        assertEquals("Meena Iyer", ((EditText) addUser.findViewById(R.id.username)).getText().toString());
+        assertEquals("9876543210", ((EditText) addUser.findViewById(R.id.phonenumber)).getText().toString());
     }
 
     @Test
@@ -225,13 +231,21 @@ public class EntryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void aRefusedEntryShowsTheServerMessageAndStays() throws Exception {
+    public void aRefusedOrFailedEntryIsToldAndStays() throws Exception {
         signIn();
         AddPayerActivity add = open(new Intent().putExtra("Client_Auth", "no-such-client").putExtra("Name", "Ravi"));
         this.<EditText>view(add, R.id.enter_amount).setText("70");
         add.findViewById(R.id.savebutton).performClick();
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Unknown client_auth", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+
+        // the server failing (an HTTP error status, no body): the spinner closes and the error is told
+        withServerError("tracker/add_entry", () -> {
+            add.findViewById(R.id.savebutton).performClick();
+            idleUntilApiErrorToast();
+        });
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         assertFalse(add.isFinishing());
     }
 
@@ -243,12 +257,14 @@ public class EntryJobsTest extends AppTestBase {
                 MatrixCursor phones = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER});
                 if (args[0].equals("7")) {
                     phones.addRow(new Object[] {"+91 98765-01234"});
+                } else if (args[0].equals("8")) {
+                    phones.addRow(new Object[] {"98765 43210"});
                 }
                 return phones;
             }
             MatrixCursor contact = new MatrixCursor(new String[] {
                 ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME});
-            contact.addRow(new Object[] {uri.getLastPathSegment(), "Kiran Rao"});
+            contact.addRow(new Object[] {uri.getLastPathSegment(), uri.getLastPathSegment().equals("8") ? "Meena Iyer" : "Kiran Rao"});
             return contact;
         }
 

@@ -83,11 +83,19 @@ public class HomeRulesTest extends AppTestBase {
     }
 
     @Test
-    public void offlineHomeShowsTheStoredClientsAndCallsNothing() throws Exception {
+    public void failingOrOfflineHomeShowsTheStoredClients() throws Exception {
         String auth = signIn();
         addClient(auth, "Ravi", "100", "250");
         HomeActivity online = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idleUntil(() -> online.clients.size() == 1);
+        settle();
+
+        // an HTTP error status (no body) is told as a failed request, and the stored clients stay
+        withServerError("tracker/client_list", () -> {
+            HomeActivity failing = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            idleUntilApiErrorToast();
+            assertEquals("Ravi", failing.takeList.get(0).name);
+        });
         settle();
 
         goOffline();

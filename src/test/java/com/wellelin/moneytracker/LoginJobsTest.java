@@ -29,6 +29,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginJobsTest extends AppTestBase {
@@ -112,7 +113,7 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
-    public void phoneStepsRejectShortInputAndNeedANetworkToRegister() throws Exception {
+    public void phoneStepsRejectShortInputAndNeedANetworkAndServerToRegister() throws Exception {
         MobileLoginActivity login = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
         EditText number = login.findViewById(R.id.editTextPhone);
         EditText otp = login.findViewById(R.id.editTextotp);
@@ -132,6 +133,14 @@ public class LoginJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(login.getString(R.string.otp_error), otp.getError().toString());
         assertEquals(View.GONE, login.findViewById(R.id.firstname).getVisibility());
+
+        // an HTTP error status (no body) is told as a failed request
+        withServerError("user/user_register_by_phno", () -> {
+            otp.setText("123456");
+            login.findViewById(R.id.mobile_login_button).performClick();
+            idleUntilApiErrorToast();
+        });
+        assertNull(prefs().getString("auth_key", null));
 
         goOffline();
         otp.setText("123456");
@@ -157,7 +166,9 @@ public class LoginJobsTest extends AppTestBase {
             ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
             assertEquals(login.RC_SIGN_IN, request.requestCode);
             deliverResultOf(SignInHubActivity.class, request, login);
+            assertFalse(prefs().getBoolean("is_login", false)); // not before the server accepts the user
             idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+            assertTrue(prefs().getBoolean("is_login", false));
 
             Intent currency = shadowOf(login).getNextStartedActivity();
             assertEquals(ChangeCurrencyActivity.class.getName(), currency.getComponent().getClassName());
@@ -199,18 +210,19 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
-    public void serverRefusalOfAFailedGoogleSignInIsShownAsAToast() {
+    public void aFailedGoogleSignInRegistersNothingAndStaysSignedOut() {
         MobileLoginActivity login = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
         login.findViewById(R.id.google_login_btn).performClick();
         ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
         shadowOf(login).getNextStartedActivity();
-        // The sign-in screen reports a failed status and no account: the app still asks the
-        // server, with no social id, and the server answers status false.
+        // The sign-in screen reports a failed status and no account: nothing is sent to the server.
         Intent failed = new Intent().putExtra(SignInHubActivity.EXTRA_STATUS, Status.INTERNAL_ERROR);
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, failed);
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty()); // no loading dialog: no request
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("social_id is required", ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs().getBoolean("is_login", false));
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(prefs().getString("auth_key", null));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());

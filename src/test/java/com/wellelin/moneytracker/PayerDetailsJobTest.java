@@ -105,7 +105,7 @@ public class PayerDetailsJobTest extends AppTestBase {
     }
 
     @Test
-    public void serverRefusalsReachTheUser() throws Exception {
+    public void serverRefusalsAndFailuresReachTheUser() throws Exception {
         String auth = signIn();
         String ravi = addClient(auth, "Ravi", "100", null);
         PayerDetailsActivity details = open(ravi);
@@ -117,6 +117,14 @@ public class PayerDetailsJobTest extends AppTestBase {
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Unknown entry id: " + id, ShadowToast.getTextOfLatestToast());
         assertFalse(details.isFinishing());
+
+        // a list the server fails on (an HTTP error status, no body): told, the stored entry stays
+        withServerError("tracker/transaction_list", () -> {
+            PayerDetailsActivity failing = open(ravi);
+            idleUntilApiErrorToast();
+            assertEquals(1, failing.transactions.size());
+            assertFalse(failing.isFinishing());
+        });
 
         // a list the server refuses (a payer it does not know) closes the screen
         PayerDetailsActivity unknown = open("no-such-client");

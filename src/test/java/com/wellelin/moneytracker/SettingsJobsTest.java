@@ -162,9 +162,16 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void deleteAccountOfflineSaysSoAndKeepsTheAccount() throws Exception {
+    public void deleteAccountFailingOrOfflineSaysSoAndKeepsTheAccount() throws Exception {
         String auth = signIn();
         SettingActivity screen = settings();
+        withServerError("user/delete_account", () -> {
+            screen.findViewById(R.id.delete_account).performClick();
+            latestAlert().findViewById(R.id.yesbtn).performClick();
+            idleUntilApiErrorToast();
+        });
+        assertEquals(auth, prefs().getString("auth_key", ""));
+
         goOffline();
 
         screen.findViewById(R.id.delete_account).performClick();

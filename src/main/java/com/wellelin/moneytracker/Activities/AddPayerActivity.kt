@@ -59,6 +59,7 @@ import org.json.JSONObject
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -120,8 +121,8 @@ class AddPayerActivity : AppCompatActivity(), Callback<JsonObject> {
             date.text = intent.getStringExtra("Amount_Date")
             entre_name.setText(intent.getStringExtra("Name"))
             enter_description.setText(intent.getStringExtra("Message"))
-            // Rounds to the nearest whole number for display, so "12.6" shows as 13.
-            enter_amount.setText("" + Math.round(intent.getStringExtra("Amount")!!.toDouble()))
+            // Shown as stored, so an update without a change sends the same amount back.
+            enter_amount.setText(intent.getStringExtra("Amount"))
             val amount_date = intent.getStringExtra("Amount_Date")
             // The extra is expected in yyyy-MM-dd form. This replaces the current time set above
             // and the raw text shown on the date field.
@@ -262,10 +263,14 @@ class AddPayerActivity : AppCompatActivity(), Callback<JsonObject> {
     }
 
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        MyApplication.getInstance().dismissLoadingDialog()
+        Toast.makeText(applicationContext, getString(R.string.api_error_msg), Toast.LENGTH_SHORT).show()
     }
 
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
         MyApplication.getInstance().dismissLoadingDialog()
+        // An HTTP error status has no body: it is a failed request.
+        if (response.body() == null) return onFailure(call, HttpException(response))
         // All calls share this activity as callback, so the endpoint is worked out from the
         // request URL. The loading dialog is dismissed first because every request shows one.
         val urlString = response.raw().request().url().toString()
@@ -367,6 +372,8 @@ class AddPayerActivity : AppCompatActivity(), Callback<JsonObject> {
     }
 
     fun dialogBox_addUser(name: String) {
+        // The save button sets it again after opening the dialog for an unknown name.
+        saveAfterAdd = false
         val infl = LayoutInflater.from(this)
         // Kept in a field so onActivityResult can fill the open dialog with the picked contact.
         // Each call replaces it.
@@ -428,11 +435,11 @@ class AddPayerActivity : AppCompatActivity(), Callback<JsonObject> {
                 displayName
             }
             val name = ctemp.toString()
-            // Only a cleaned number longer than 10 characters is accepted: the last 10 are kept,
+            // Only a cleaned number of at least 10 characters is accepted: the last 10 are kept,
             // so a 13-character number drops its first 3. When no mobile number was found, phtemp
             // is null and toString() gives "null" (4 characters), so neither phoneNumber nor
             // contactName changes.
-            if (phone.length > 10) {
+            if (phone.length >= 10) {
                 phoneNumber = phone.substring(phone.length - 10)
                 contactName = name
             }

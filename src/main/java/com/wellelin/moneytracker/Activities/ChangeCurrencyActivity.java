@@ -117,7 +117,7 @@ public final class ChangeCurrencyActivity extends AppCompatActivity implements C
         boolean isselected = false;
         // currencies is set only by loadCurrencyList, so it is null until a cached list has been
         // parsed.
-        int size = currencies.size();
+        int size = currencies == null ? 0 : currencies.size();
         for (int i = 0; i < size; i++) {
           if (currencies.get(i).getIsselected()) {
 
@@ -239,8 +239,8 @@ public final class ChangeCurrencyActivity extends AppCompatActivity implements C
       Toast.makeText(getApplicationContext(), jsonobject.getString("message"), 0).show();
     }
     } catch (JSONException exception) {
-      // JSON errors escape the callback unchecked instead of being reported to the user.
-      throw rethrow(exception);
+      // A reply without an expected key, or an HTTP error status (no body), is reported as a failure.
+      onFailure(call, exception);
     }
   }
   }

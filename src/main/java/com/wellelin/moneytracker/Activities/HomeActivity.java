@@ -61,6 +61,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -209,7 +210,8 @@ public final class HomeActivity extends AppCompatActivity implements Callback<Js
         // Opens its own handle on UserDB instead of reusing the database field.
         RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(getApplicationContext(), AppDatabase.class, "UserDB");
         databaseBuilder.allowMainThreadQueries();
-        RecordDao dao = ((AppDatabase) databaseBuilder.build()).dao();
+        AppDatabase handle = (AppDatabase) databaseBuilder.build();
+        RecordDao dao = handle.dao();
 
         ArrayList<UserRecord> records;
         if (dao != null) {
@@ -248,6 +250,7 @@ public final class HomeActivity extends AppCompatActivity implements Callback<Js
                 // The cursor and query are released even if reading a row throws.
                 cursor.close();
                 query.release();
+                handle.close();
             }
         } else {
             records = null;
@@ -290,7 +293,7 @@ public final class HomeActivity extends AppCompatActivity implements Callback<Js
 
         ((TextView)getCachedView(ViewIds.togiveamount)).setText(new StringBuilder().append(AppPreferences.sharedPreferences.getString("symbol", "")).append(" ").append(Math.abs(Math.round(Double.parseDouble(AppPreferences.sharedPreferences.getString("total_give","0.00"))))).toString());
         ((TextView)getCachedView(ViewIds.totakeamount)).setText(new StringBuilder().append(AppPreferences.sharedPreferences.getString("symbol", "")).append(" ").append(Math.abs(Math.round(Double.parseDouble(AppPreferences.sharedPreferences.getString("total_take","0.00"))))).toString());
-        double val1=Double.parseDouble(AppPreferences.sharedPreferences.getString("total_give","0.00"));
+        double val1=Math.abs(Double.parseDouble(AppPreferences.sharedPreferences.getString("total_give","0.00")));
         double val2=Double.parseDouble(AppPreferences.sharedPreferences.getString("total_take","0.00"));
         // The larger threshold is checked first; otherwise the 10000 branch would catch every
         // value above 1000000. Values at or below 10000 keep the layout's size.
@@ -419,6 +422,11 @@ public final class HomeActivity extends AppCompatActivity implements Callback<Js
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
             MyApplication.getInstance().dismissLoadingDialog();
+            // An HTTP error status has no body: it is a failed request, and the stored clients stay.
+            if (response.body() == null) {
+                onFailure(call, new HttpException(response));
+                return;
+            }
             String url = response.raw().request().url().toString();
             // Both the client-list and application-data requests arrive here, so the request URL
             // picks the branch.

@@ -56,6 +56,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public final class MobileLoginActivity extends AppCompatActivity implements Callback<JsonObject> {
@@ -252,6 +253,11 @@ public final class MobileLoginActivity extends AppCompatActivity implements Call
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
             MyApplication.getInstance().dismissLoadingDialog();
+            // An HTTP error status has no body: it is a failed request.
+            if (response.body() == null) {
+                onFailure(call, new HttpException(response));
+                return;
+            }
             String url = response.raw().request().url().toString();
             if (url.contains("user/user_register_by_phno")) {
                 JSONObject json = new JSONObject(String.valueOf(response.body()));
@@ -400,10 +406,11 @@ public final class MobileLoginActivity extends AppCompatActivity implements Call
                 Log.i("Google Email", email);
             } catch (j.e.a.c.e.m.b e) {
                 Log.e("failed code=", String.valueOf(e.e.f));
+                return;
             }
 
+            // is_login is set by the registration's reply, once the server accepts the user.
             registerBySocialLogin();
-            AppPreferences.sharedPreferences.edit().putBoolean("is_login", true).commit();
 
         } else {
             j.b.l0.d.a callback = ((j.b.l0.d) callbackManager).a.get(requestCode);

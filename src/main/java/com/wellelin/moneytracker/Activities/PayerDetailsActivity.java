@@ -61,6 +61,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -139,7 +140,8 @@ public final class PayerDetailsActivity extends AppCompatActivity implements Ite
     public final void loadTransactions() {
         RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(getApplicationContext(), AppDatabase.class, "UserDB");
         builder.allowMainThreadQueries();
-        RecordDao dao = ((AppDatabase) builder.build()).dao();
+        AppDatabase handle = (AppDatabase) builder.build();
+        RecordDao dao = handle.dao();
         ArrayList<TransactionDataItem> list;
         if (dao != null) {
             String clientAuth = this.clientAuth;
@@ -186,6 +188,7 @@ public final class PayerDetailsActivity extends AppCompatActivity implements Ite
                 // Runs even if reading a row throws, so the cursor is never left open.
                 cursor.close();
                 query.release();
+                handle.close();
             }
         } else {
             list = null;
@@ -265,6 +268,11 @@ public final class PayerDetailsActivity extends AppCompatActivity implements Ite
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
             MyApplication.getInstance().dismissLoadingDialog();
+            // An HTTP error status has no body: it is a failed request, and the stored entries stay.
+            if (response.body() == null) {
+                onFailure(call, new HttpException(response));
+                return;
+            }
 
             String url = response.raw().request().url().toString();
             if (StringsKt.contains(url, "tracker/transaction_list", false)) {

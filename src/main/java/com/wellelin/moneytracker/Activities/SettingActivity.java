@@ -88,6 +88,13 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
         database = (AppDatabase) databaseBuilder.build();
     }
 
+    @Override
+    public void onDestroy() {
+        // Each creation builds its own database instance, so each destruction closes it.
+        database.close();
+        super.onDestroy();
+    }
+
     /**
      * Creates the map on first use and caches each view by id. A lookup that finds nothing stores
      * null, so later calls look that id up again.
@@ -268,9 +275,8 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
                         alertdialog));
             }
         } catch (JSONException e) {
-            // onResponse cannot declare JSONException, so the exception is rethrown unchecked and
-            // keeps its type.
-            throw sneakyThrow(e);
+            // Reported as a failed request, with the account and local data kept.
+            onFailure(call, e);
         }
     }
 
