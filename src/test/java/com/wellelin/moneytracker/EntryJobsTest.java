@@ -232,7 +232,7 @@ public class EntryJobsTest extends AppTestBase {
 
     @Test
     public void aRefusedOrFailedEntryIsToldAndStays() throws Exception {
-        signIn();
+        String auth = signIn();
         AddPayerActivity add = open(new Intent().putExtra("Client_Auth", "no-such-client").putExtra("Name", "Ravi"));
         this.<EditText>view(add, R.id.enter_amount).setText("70");
         add.findViewById(R.id.savebutton).performClick();
@@ -247,6 +247,21 @@ public class EntryJobsTest extends AppTestBase {
         });
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         assertFalse(add.isFinishing());
+
+        // an entry gone from the server: its update and its delete are refused, told, and the screen stays
+        JSONObject gone = entries(auth, addClient(auth, "Ravi", "100", null)).getJSONObject(0);
+        call("tracker/delete_entry", new JSONObject().put("auth_key", auth).put("id", gone.getString("id")));
+        AddPayerActivity edit = open(editIntent(gone));
+        ShadowToast.reset();
+        edit.findViewById(R.id.updatebtn).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Unknown entry id: " + gone.getString("id"), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        edit.findViewById(R.id.deletebtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesbuttn).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Unknown entry id: " + gone.getString("id"), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
     }
 
     /** The contacts provider as the picker's result is read: the contact, its mobile number. */

@@ -329,10 +329,14 @@ class AddPayerActivity : AppCompatActivity(), Callback<JsonObject> {
                 Toast.makeText(applicationContext, jsonObject.getString("message"), Toast.LENGTH_SHORT).show()
             }
         } else if (urlString.contains("tracker/delete_entry")) {
-            // Closes with RESULT_OK without reading the response status.
+            // Like add_entry, only a true status closes the screen; a refusal shows the server message.
+            val jsonObject = JSONObject(response.body().toString())
+            if (!jsonObject.getBoolean("status")) return Toast.makeText(applicationContext, jsonObject.getString("message"), Toast.LENGTH_SHORT).show()
             setResult(Activity.RESULT_OK)
             finish()
         } else if (urlString.contains("tracker/update_entry")) {
+            val jsonObject = JSONObject(response.body().toString())
+            if (!jsonObject.getBoolean("status")) return Toast.makeText(applicationContext, jsonObject.getString("message"), Toast.LENGTH_SHORT).show()
             setResult(Activity.RESULT_OK)
             finish()
         }
