@@ -293,12 +293,4 @@ public final class ChangeCurrencyActivity extends AppCompatActivity implements C
     }
     return view;
   }
-
-  // Throws a checked exception without declaring or wrapping it
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-    // The cast is erased, so the checked exception passes through unwrapped; the return type only
-    // lets callers write throw.
-    throw (T) thrown;
-  }
 }

@@ -368,9 +368,4 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
     public static final void performGoogleSignOut(SettingActivity activity) {
         activity.signOutOfGoogle();
     }
-
-    // Rethrows a checked exception without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }
