@@ -23,8 +23,6 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import unnamed.SelectionClickListener;
-
 /**
  * Adapter for displaying transaction items
  */

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
-import j.d.a.a.a.f.g_2;
-import j.d.a.a.a.g.o_2;
+import com.github.ybq.android.spinkit.sprite.Sprite;
+import com.github.ybq.android.spinkit.style.CubeGrid;
 
 public class SpinKitView extends ProgressBar {
     public SpinKitView(Context context) {
@@ -20,18 +20,18 @@ public class SpinKitView extends ProgressBar {
     public SpinKitView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setIndeterminate(true);
-        setIndeterminateDrawable(new o_2());
+        setIndeterminateDrawable(new CubeGrid());
     }
 
     /** The sprite shown, or null when another kind of drawable is set. */
-    public g_2 getSprite() {
+    public Sprite getSprite() {
         Drawable d = getIndeterminateDrawable();
-        return d instanceof g_2 ? (g_2) d : null;
+        return d instanceof Sprite ? (Sprite) d : null;
     }
 
     /** Sets the colour of the sprite shown. */
     public void setColor(int color) {
-        g_2 sprite = getSprite();
-        if (sprite != null) sprite.e(color);
+        Sprite sprite = getSprite();
+        if (sprite != null) sprite.setColor(color);
     }
 }

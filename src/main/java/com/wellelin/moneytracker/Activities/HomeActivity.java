@@ -32,6 +32,7 @@ import app.handlers.ItemClickHandler;
 import app.listeners.AppUrlClickListener;
 import app.listeners.CancelDialogClickListener;
 import app.listeners.CloseDialogClickListener;
+import app.listeners.HomeAddPayerListener;
 import app.network.ApiClient;
 import app.network.ApiService;
 import app.preferences.AppPreferences;
@@ -65,8 +66,6 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
-
-import unnamed.HomeAddPayerListener;
 
 /**
  * Home screen for the signed-in account. It splits clients into two lists by the sign of their

@@ -30,6 +30,7 @@ import app.adapters.TransactionAdapter;
 import app.handlers.ItemClickHandler;
 import app.listeners.DialogDismissListener;
 import app.listeners.OkDialogClickListener;
+import app.listeners.PayerDetailsAddPayerListener;
 import app.listeners.PayerDeleteListener;
 import app.network.ApiClient;
 import app.network.ApiService;
@@ -65,8 +66,6 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
-
-import unnamed.PayerDetailsAddPayerListener;
 
 /**
  * Screen listing one payer's entries. Row edit and delete clicks arrive through ItemClickHandler.

@@ -13,8 +13,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.wellelin.moneytracker.R
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
-import j.d.a.a.a.f.g_2
-import j.d.a.a.a.g.o_2
+import com.github.ybq.android.spinkit.sprite.Sprite
+import com.github.ybq.android.spinkit.style.CubeGrid
 import app.preferences.AppPreferences
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -114,8 +114,8 @@ class MyApplication : MultiDexApplication() {
             loadingDialog = Dialog(context, R.style.startdialog)
             loadingDialog!!.setContentView(R.layout.dialog_loading)
             val spinKit = loadingDialog!!.findViewById<SpinKitView>(R.id.spin_kit)
-            val cubeGrid: g_2 = o_2()
-            cubeGrid.e(context.resources.getColor(R.color.colorPrimary))
+            val cubeGrid: Sprite = CubeGrid()
+            cubeGrid.setColor(context.resources.getColor(R.color.colorPrimary))
             spinKit.indeterminateDrawable = cubeGrid
             //display dialog using full screen
             Objects.requireNonNull(loadingDialog!!.window)!!.attributes.width = -1

@@ -1,5 +1,5 @@
 // Stand-in for the SpinKit sprite (a coloured loading-animation drawable), written for local runs and tests.
-package j.d.a.a.a.f;
+package com.github.ybq.android.spinkit.sprite;
 
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -8,15 +8,14 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 
-public abstract class g_2 extends Drawable implements Animatable {
+public abstract class Sprite extends Drawable implements Animatable {
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int color = 0xFFFFFFFF;
     private int alpha = 255;
     private boolean running;
     private long startedAt;
 
-    /** Sets the colour. */
-    public void e(int color) {
+    public void setColor(int color) {
         this.color = color;
         invalidateSelf();
     }

@@ -1,11 +1,11 @@
 // Stand-in for the SpinKit cube-grid sprite (a 3x3 grid of fading squares), written for local runs and tests.
-package j.d.a.a.a.g;
+package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import j.d.a.a.a.f.g_2;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
-public class o_2 extends g_2 {
+public class CubeGrid extends Sprite {
     private static final long CYCLE_MILLIS = 1300;
 
     @Override

@@ -1,4 +1,4 @@
-package unnamed;
+package app.adapters;
 
 import android.view.View;
 
@@ -20,8 +20,8 @@ public final class SelectionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode){
-            case 0: ((app.adapters.TransactionAdapter) this.holder).listener.onEditClick(index); break;
-            case 1: ((app.adapters.TransactionAdapter) this.holder).listener.onDeleteClick(index); break;
+            case 0: ((TransactionAdapter) this.holder).listener.onEditClick(index); break;
+            case 1: ((TransactionAdapter) this.holder).listener.onDeleteClick(index); break;
             default: throw null;
         }
     }
