@@ -13,12 +13,12 @@ public final class PayerDeleteListener implements View.OnClickListener {
     
     public final PayerDetailsActivity activity;
     public final AlertDialog dialog;
-    public final String payerName;
+    public final String entryId;
     
-    public PayerDeleteListener(PayerDetailsActivity activity, AlertDialog dialog, String payerName) {
+    public PayerDeleteListener(PayerDetailsActivity activity, AlertDialog dialog, String entryId) {
         this.activity = activity;
         this.dialog = dialog;
-        this.payerName = payerName;
+        this.entryId = entryId;
     }
     
     @Override
@@ -26,6 +26,6 @@ public final class PayerDeleteListener implements View.OnClickListener {
         // Dismiss first, so the dialog is already closed before deleteEntry runs, whatever that
         // call then does with the activity.
         dialog.dismiss();
-        PayerDetailsActivity.deleteEntry(activity, payerName);
+        PayerDetailsActivity.deleteEntry(activity, entryId);
     }
 }

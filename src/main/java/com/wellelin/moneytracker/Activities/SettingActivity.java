@@ -177,11 +177,11 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
 
             case R.id.logoutbtn:
                 View mDial = LayoutInflater.from(this).inflate(R.layout.dialog_logout, null);
-                AlertDialog.Builder b_dulider = new AlertDialog.Builder(this, R.style.NewDialog);
-                b_dulider.setView(mDial);
-                final AlertDialog alertdial = b_dulider.show();
-                Window bvid = alertdial.getWindow();
-                bvid.setLayout(-1, -2);
+                AlertDialog.Builder logoutBuilder = new AlertDialog.Builder(this, R.style.NewDialog);
+                logoutBuilder.setView(mDial);
+                final AlertDialog alertdial = logoutBuilder.show();
+                Window logoutWindow = alertdial.getWindow();
+                logoutWindow.setLayout(-1, -2);
                 alertdial.setCancelable(false);
                 alertdial.setCanceledOnTouchOutside(false);
                 ((TextView) mDial.findViewById(R.id.yesbtn)).setOnClickListener(new LogoutListener(this,
