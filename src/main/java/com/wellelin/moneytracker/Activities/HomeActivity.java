@@ -118,7 +118,7 @@ public final class HomeActivity extends AppCompatActivity implements Callback<Js
         database = (AppDatabase) databaseBuilder.build();
 
         // The network refresh is started before the local load. The UI shows the cached rows at
-        // once, and n reloads them when the server list arrives.
+        // once, and onResponse reloads them when the server list arrives.
         fetchClientList();
         loadClientsAndTotals();
 
@@ -283,7 +283,7 @@ public final class HomeActivity extends AppCompatActivity implements Callback<Js
 
         String result = String.valueOf(totalgive);
         // The sums are stored and then read back below, so the labels always show the stored
-        // strings. These writes overwrite the server totals saved in n.
+        // strings. These writes overwrite the server totals saved in onResponse.
         AppPreferences.sharedPreferences.edit().putString("total_give",result).commit();
 
         String result2=String.valueOf(totaltake);
@@ -393,7 +393,7 @@ public final class HomeActivity extends AppCompatActivity implements Callback<Js
         super.onResume();
         SharedPreferences symbolPref = AppPreferences.sharedPreferences;
         String storedSymbol = symbolPref != null ? symbolPref.getString("symbol", "") : "";
-        // Unless e.b accepts the cached symbol against the stored one, the cached symbol is
+        // Unless the cached symbol equals the stored one, the cached symbol is
         // replaced and the totals are redrawn with it.
         if (!StringsKt.equals(currencySymbol, storedSymbol, false)) {
             currencySymbol = (AppPreferences.sharedPreferences != null ? AppPreferences.sharedPreferences.getString("symbol", "") : "");

@@ -69,7 +69,7 @@ import retrofit2.Callback;
 
 /**
  * Screen listing one payer's entries. Row edit and delete clicks arrive through ItemClickHandler.
- * Both the list call and the delete call report back to n on a response and to f on a failure.
+ * Both the list call and the delete call report back to onResponse, or to onFailure on a failure.
  */
 public final class PayerDetailsActivity extends AppCompatActivity implements ItemClickHandler, Callback<JsonObject> {
     public String payerName = "";
@@ -106,7 +106,7 @@ public final class PayerDetailsActivity extends AppCompatActivity implements Ite
     }
 
     /**
-     * Calls the server only when a network is connected, and shows a loading dialog that n or f
+     * Online, it calls the server and shows a loading dialog that onResponse or onFailure
      * dismisses. Offline, a snackbar is shown and the local list stays as it was.
      */
     public final void fetchTransactions() {
@@ -380,7 +380,7 @@ public final class PayerDetailsActivity extends AppCompatActivity implements Ite
     }
 
     /**
-     * Sends only the entry id and auth key. The response is handled by the delete branch of n.
+     * Sends only the entry id and auth key; the delete branch of onResponse handles the reply.
      */
     public static final void deleteEntry(PayerDetailsActivity activity, String id) {
         if (MyApplication.getInstance().isNetworkConnected()) {
@@ -472,7 +472,7 @@ public final class PayerDetailsActivity extends AppCompatActivity implements Ite
         payerName = String.valueOf(getIntent().getStringExtra("Name"));
         clientAuth = String.valueOf(getIntent().getStringExtra("Client_Auth"));
         fetchTransactions();
-        // Shows the stored rows without waiting for the server. n reloads the list once the list
+        // Shows the stored rows at once. onResponse reloads the list once the list
         // response is handled.
         loadTransactions();
         TextView textView = (TextView) findCachedView(ViewIds.payername);
