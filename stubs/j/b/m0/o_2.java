@@ -3,6 +3,8 @@ package j.b.m0;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.facebook.login.DefaultAudience;
+import com.facebook.login.LoginBehavior;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;

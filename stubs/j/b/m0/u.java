@@ -4,6 +4,8 @@ package j.b.m0;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import com.facebook.login.DefaultAudience;
+import com.facebook.login.LoginBehavior;
 import com.google.android.gms.common.api.Status;
 import j.e.a.c.l.e0;
 import j.e.a.c.l.h_2;
