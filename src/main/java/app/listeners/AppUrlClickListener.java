@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.wellelin.moneytracker.Activities.HomeActivity;
 
 import org.json.JSONObject;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
 public final class AppUrlClickListener implements View.OnClickListener {
     public final HomeActivity activity;
     public final JSONObject appObject;
-    public final androidx.appcompat.app.AlertDialog dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onClick(View v) {
@@ -39,7 +41,7 @@ public final class AppUrlClickListener implements View.OnClickListener {
         throw (T) thrown;
     }
 
-    public AppUrlClickListener(HomeActivity homeActivity, androidx.appcompat.app.AlertDialog alertDialog, JSONObject jSONObject) {
+    public AppUrlClickListener(HomeActivity homeActivity, AlertDialog alertDialog, JSONObject jSONObject) {
         this.activity = homeActivity;
         this.dialog = alertDialog;
         this.appObject = jSONObject;

@@ -2,8 +2,10 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 public final class CancelDialogClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.AlertDialog dialog;
+    public final AlertDialog dialog;
 
     /**
      * Only closes the dialog; this button takes no other action.
@@ -13,7 +15,7 @@ public final class CancelDialogClickListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public CancelDialogClickListener(androidx.appcompat.app.AlertDialog alertDialog) {
+    public CancelDialogClickListener(AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 }

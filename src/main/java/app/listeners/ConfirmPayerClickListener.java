@@ -2,11 +2,13 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.wellelin.moneytracker.Activities.AddPayerActivity;
 
 public final class ConfirmPayerClickListener implements View.OnClickListener {
     public final AddPayerActivity activity;
-    public final androidx.appcompat.app.AlertDialog dialog;
+    public final AlertDialog dialog;
 
     /**
      * Closes the confirmation dialog first, then deletes the entry through the activity.
@@ -17,7 +19,7 @@ public final class ConfirmPayerClickListener implements View.OnClickListener {
         AddPayerActivity.deleteEntry(this.activity);
     }
 
-    public ConfirmPayerClickListener(AddPayerActivity addPayerActivity, androidx.appcompat.app.AlertDialog alertDialog) {
+    public ConfirmPayerClickListener(AddPayerActivity addPayerActivity, AlertDialog alertDialog) {
         this.activity = addPayerActivity;
         this.dialog = alertDialog;
     }

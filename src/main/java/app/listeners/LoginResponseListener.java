@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
  */
 public final class LoginResponseListener implements j.b.s.e {
     public final MobileLoginActivity.LoginCallback callbackHolder;
-    public final Ref.ObjectRef nameHolder;
+    public final Ref.ObjectRef<String> nameHolder;
     public final w loginResult;
 
     @Override
@@ -27,16 +27,16 @@ public final class LoginResponseListener implements j.b.s.e {
             // When the list built from the name with separator " " has more than one entry,
             // entries 0 and 1 become first and last name. Later entries are dropped, so "A B C"
             // gives A and B.
-            if (StringsKt.split(String.valueOf((String) this.nameHolder.element), new String[]{" "}, false, 0).size() > 1) {
-                this.callbackHolder.this$0.firstName = (String) StringsKt.split(String.valueOf((String) this.nameHolder.element), new String[]{" "}, false, 0).get(0);
-                this.callbackHolder.this$0.lastName = (String) StringsKt.split(String.valueOf((String) this.nameHolder.element), new String[]{" "}, false, 0).get(1);
+            if (StringsKt.split(String.valueOf(this.nameHolder.element), new String[]{" "}, false, 0).size() > 1) {
+                this.callbackHolder.this$0.firstName = StringsKt.split(String.valueOf(this.nameHolder.element), new String[]{" "}, false, 0).get(0);
+                this.callbackHolder.this$0.lastName = StringsKt.split(String.valueOf(this.nameHolder.element), new String[]{" "}, false, 0).get(1);
                 MobileLoginActivity mobileLoginActivity = this.callbackHolder.this$0;
                 mobileLoginActivity.socialId = this.loginResult.a.m;
                 this.callbackHolder.this$0.registerBySocialLogin();
                 return;
             }
             // A single entry keeps the whole name as the first name, with an empty last name.
-            this.callbackHolder.this$0.firstName = String.valueOf((String) this.nameHolder.element);
+            this.callbackHolder.this$0.firstName = String.valueOf(this.nameHolder.element);
             this.callbackHolder.this$0.lastName = "";
             MobileLoginActivity mobileLoginActivity = this.callbackHolder.this$0;
             mobileLoginActivity.socialId = this.loginResult.a.m.toString();
@@ -49,7 +49,7 @@ public final class LoginResponseListener implements j.b.s.e {
         }
     }
 
-    public LoginResponseListener(MobileLoginActivity.LoginCallback callbackHolder, Ref.ObjectRef nameHolder, w loginResult) {
+    public LoginResponseListener(MobileLoginActivity.LoginCallback callbackHolder, Ref.ObjectRef<String> nameHolder, w loginResult) {
         this.callbackHolder = callbackHolder;
         this.nameHolder = nameHolder;
         this.loginResult = loginResult;

@@ -2,8 +2,10 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 public final class OkDialogClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.AlertDialog dialog;
+    public final AlertDialog dialog;
 
     /**
      * Only closes the dialog; this button takes no other action.
@@ -13,7 +15,7 @@ public final class OkDialogClickListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public OkDialogClickListener(androidx.appcompat.app.AlertDialog alertDialog) {
+    public OkDialogClickListener(AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 }

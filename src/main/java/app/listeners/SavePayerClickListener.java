@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.network.ApiService;
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SavePayerClickListener implements View.OnClickListener {
     public final AddPayerActivity activity;
-    public final androidx.appcompat.app.AlertDialog dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onClick(View v) {
@@ -91,7 +92,7 @@ public final class SavePayerClickListener implements View.OnClickListener {
         instance.showSnackbar(addPayerActivity2, coordinatorLayout, string);
     }
 
-    public SavePayerClickListener(AddPayerActivity addPayerActivity, androidx.appcompat.app.AlertDialog alertDialog) {
+    public SavePayerClickListener(AddPayerActivity addPayerActivity, AlertDialog alertDialog) {
         this.activity = addPayerActivity;
         this.dialog = alertDialog;
     }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.facebook.FacebookActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.wellelin.moneytracker.Application.MyApplication;
@@ -134,7 +135,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 1: {
                 MobileLoginActivity activity = (MobileLoginActivity) owner;
-                com.google.android.gms.auth.api.signin.GoogleSignInClient client = activity.mGoogleSignInClient;
+                GoogleSignInClient client = activity.mGoogleSignInClient;
                 Context context = client.a_5;
                 Intent intent;
                 switch (h_2.a_5[client.d() - 1]) {
