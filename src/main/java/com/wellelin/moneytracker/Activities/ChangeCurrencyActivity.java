@@ -28,11 +28,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.text.StringsKt;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.internal.Excluder;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.LongSerializationPolicy;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,9 +60,6 @@ public final class ChangeCurrencyActivity extends AppCompatActivity implements C
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_change_currency);
 
-    Excluder excluder = Excluder.DEFAULT;
-    LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
-    FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
     HashMap instanceCreators = new HashMap<>();
     ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
     ArrayList<TypeAdapterFactory> hierarchyFactories = new ArrayList<>();
@@ -183,7 +177,7 @@ public final class ChangeCurrencyActivity extends AppCompatActivity implements C
         RecyclerView recycleed_view = (RecyclerView) findCachedView(ViewIds.recycleed_view);
         recycleed_view.setAdapter(new CurrencyAdapter(this, currencies));
         recycleed_view = (RecyclerView) findCachedView(ViewIds.recycleed_view);
-        recycleed_view.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recycleed_view.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ((RecyclerView) findCachedView(ViewIds.recycleed_view)).setHasFixedSize(true);
       } else {
       Toast.makeText(getApplicationContext(), currencymodel.getMessage(), 0).show();
@@ -205,7 +199,6 @@ public final class ChangeCurrencyActivity extends AppCompatActivity implements C
     if (StringsKt.contains(url, "user/get_currencylist", false)) {
   try {
     MyApplication application = MyApplication.getInstance();
-    String.valueOf(response.body());
     if (application == null) {
       throw null;
     }
@@ -221,13 +214,13 @@ public final class ChangeCurrencyActivity extends AppCompatActivity implements C
     JSONObject jsonobject = new JSONObject(String.valueOf(response.body()));
     boolean status = jsonobject.getBoolean("status");
     if (status) {
-      AppPreferences.sharedPreferences.edit().putBoolean("is_login",(boolean) Boolean.valueOf(true)).commit();
+      AppPreferences.sharedPreferences.edit().putBoolean("is_login", true).commit();
       jsonobject = jsonobject.getJSONObject("data");
       AppPreferences.sharedPreferences.edit().putString("auth_key", jsonobject.getString("auth_key")).commit();
       AppPreferences.sharedPreferences.edit().putString("first_name", jsonobject.getString("first_name")).commit();
       AppPreferences.sharedPreferences.edit().putString("last_name", jsonobject.getString("last_name")).commit();
       AppPreferences.sharedPreferences.edit().putString("phone_number", jsonobject.getString("phone_number")).commit();
-      AppPreferences.sharedPreferences.edit().putBoolean("is_login",(boolean) Boolean.valueOf(true)).commit();
+      AppPreferences.sharedPreferences.edit().putBoolean("is_login", true).commit();
       // isnewuser is true when is_new_user is "NO"; home opens only otherwise, and the activity
       // closes in both cases.
       boolean isnewuser = jsonobject.getString("is_new_user").equals("NO");

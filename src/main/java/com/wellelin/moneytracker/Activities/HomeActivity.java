@@ -48,11 +48,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.text.StringsKt;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.internal.Excluder;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.LongSerializationPolicy;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -93,9 +90,6 @@ public final class HomeActivity extends AppCompatActivity implements Callback<Js
         preferences.edit().putString("screen_action", "home_screen").commit();
 
         // Gson instance built with default settings
-        Excluder excludeRule = Excluder.DEFAULT;
-        LongSerializationPolicy serializationPolicy = LongSerializationPolicy.DEFAULT;
-        FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
         HashMap instanceCreators = new HashMap<>();
         ArrayList<TypeAdapterFactory> firstFactories = new ArrayList<>();
         ArrayList<TypeAdapterFactory> secondFactories = new ArrayList<>();
@@ -328,7 +322,7 @@ public final class HomeActivity extends AppCompatActivity implements Callback<Js
             ItemClickHandler handler= new ItemClickHandler()  {
                 @Override
                 public void onItemAction(int position) {
-                    throw  (new kotlin.NotImplementedError( "An operation is not implemented: " + "Not yet implemented"));
+                    throw new kotlin.NotImplementedError("An operation is not implemented: " + "Not yet implemented");
                 }
 
                 @Override
@@ -340,7 +334,7 @@ public final class HomeActivity extends AppCompatActivity implements Callback<Js
             PayerAdapter giveAdapter = new PayerAdapter(handler,giveList);
             giveListView.setAdapter(giveAdapter);
             RecyclerView giveLayoutView = (RecyclerView)this.getCachedView(ViewIds.recycle_view_give);
-            giveLayoutView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            giveLayoutView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             ((RecyclerView)this.getCachedView(ViewIds.recycle_view_give)).setHasFixedSize(true);
             ((RecyclerView)this.getCachedView(ViewIds.recycle_view_give)).setNestedScrollingEnabled(false);
 
@@ -348,7 +342,7 @@ public final class HomeActivity extends AppCompatActivity implements Callback<Js
             ItemClickHandler handler2= new ItemClickHandler() {
                 @Override
                 public void onItemAction(int position) {
-                    throw  (new kotlin.NotImplementedError("An operation is not implemented: " + "Not yet implemented"));
+                    throw new kotlin.NotImplementedError("An operation is not implemented: " + "Not yet implemented");
                 }
 
                 @Override
@@ -359,7 +353,7 @@ public final class HomeActivity extends AppCompatActivity implements Callback<Js
             PayerAdapter takeAdapter = new PayerAdapter(handler2,takeList);
             takeListView.setAdapter(takeAdapter);
             RecyclerView takeLayoutView = (RecyclerView)this.getCachedView(ViewIds.recycle_view_take);
-            takeLayoutView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            takeLayoutView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             ((RecyclerView)this.getCachedView(ViewIds.recycle_view_take)).setHasFixedSize(true);
             ((RecyclerView)this.getCachedView(ViewIds.recycle_view_take)).setNestedScrollingEnabled(false);
         } else {

@@ -262,7 +262,6 @@ public final class MobileLoginActivity extends AppCompatActivity implements Call
             if (url.contains("user/user_register_by_phno")) {
                 JSONObject json = new JSONObject(String.valueOf(response.body()));
                 MyApplication application = MyApplication.getInstance();
-                String.valueOf(response.body());
                 if (application == null) {
                     throw null;
                 }
@@ -474,7 +473,7 @@ public final class MobileLoginActivity extends AppCompatActivity implements Call
             @Override
             public void b(Object result) {
                 w loginResult = (w) result;
-                Ref.ObjectRef data = new Ref.ObjectRef();
+                Ref.ObjectRef<String> data = new Ref.ObjectRef<>();
                 data.element = null;
                 j.b.a accessToken = loginResult.a;
 

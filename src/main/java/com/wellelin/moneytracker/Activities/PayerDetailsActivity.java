@@ -41,18 +41,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.text.StringsKt;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.internal.Excluder;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.LongSerializationPolicy;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -205,7 +201,7 @@ public final class PayerDetailsActivity extends AppCompatActivity implements Ite
             List<TransactionDataItem> items = transactions;
             recyclerView2.setAdapter(new TransactionAdapter(this, items));
             RecyclerView recyclerView3 = (RecyclerView) findCachedView(ViewIds.recycled_view);
-            recyclerView3.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView3.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             ((RecyclerView) findCachedView(ViewIds.recycled_view)).setHasFixedSize(true);
         } else {
             RecyclerView recyclerView4 = (RecyclerView) findCachedView(ViewIds.recycled_view);
@@ -308,8 +304,7 @@ public final class PayerDetailsActivity extends AppCompatActivity implements Ite
                     }
                     transactionDaoImpl.database.endTransaction();
                     // Release the shared delete statement for reuse
-                    SharedSQLiteStatement deleteStatement = transactionDaoImpl.deleteTransactionsByClient;
-                    deleteStatement.release(statement);
+                    transactionDaoImpl.deleteTransactionsByClient.release(statement);
                     // Each insert runs in its own transaction. A throw partway leaves the rows
                     // inserted so far.
                     Collection<TransactionDataItem> data = transactionModelClass.getData();
@@ -441,9 +436,6 @@ public final class PayerDetailsActivity extends AppCompatActivity implements Ite
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_payer_details);
-        Excluder exclusions = Excluder.DEFAULT;
-        LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
-        FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
         HashMap instanceCreators = new HashMap<>();
         ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
         ArrayList<TypeAdapterFactory> hierarchyFactories = new ArrayList<>();

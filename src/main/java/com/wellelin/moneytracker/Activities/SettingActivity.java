@@ -38,7 +38,6 @@ import app.preferences.AppPreferences;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import j.b.m0.u;
@@ -250,10 +249,9 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
                     throw e;
                 }
                 dao.database.endTransaction();
-                SharedSQLiteStatement sharedStatement = dao.deleteAllTransactions;
                 // release frees the shared statement only when it is the very instance held by
                 // deleteAllTransactions.
-                sharedStatement.release(statement);
+                dao.deleteAllTransactions.release(statement);
                 SharedPreferences p = AppPreferences.sharedPreferences;
                 // commit writes synchronously and removes every key, including auth_key and
                 // is_login. As a result, SplashActivity sends the next launch to the login screen.
