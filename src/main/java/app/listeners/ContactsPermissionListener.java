@@ -1,10 +1,12 @@
 package app.listeners;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.wellelin.moneytracker.Activities.AddPayerActivity;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 public final class ContactsPermissionListener implements View.OnClickListener {
     /**
@@ -24,7 +26,7 @@ public final class ContactsPermissionListener implements View.OnClickListener {
         switch (mode){
             case 0: {
                 // 0 == permission granted
-                if (androidx.core.content.ContextCompat.checkSelfPermission((AddPayerActivity) this.target, "android.permission.READ_CONTACTS") == 0) {
+                if (ContextCompat.checkSelfPermission((AddPayerActivity) this.target, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                     AddPayerActivity.onContactsPermissionGranted((AddPayerActivity) this.target);
                 } else {
                     AddPayerActivity.onContactsPermissionMissing((AddPayerActivity) this.target);

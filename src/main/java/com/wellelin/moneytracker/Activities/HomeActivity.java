@@ -109,7 +109,7 @@ public final class HomeActivity extends AppCompatActivity implements Callback<Js
 
         RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(getApplicationContext(), AppDatabase.class, "UserDB");
         databaseBuilder.allowMainThreadQueries();
-        database = (AppDatabase) databaseBuilder.build();
+        database = databaseBuilder.build();
 
         // The network refresh is started before the local load. The UI shows the cached rows at
         // once, and onResponse reloads them when the server list arrives.
@@ -203,7 +203,7 @@ public final class HomeActivity extends AppCompatActivity implements Callback<Js
         // Opens its own handle on UserDB instead of reusing the database field.
         RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(getApplicationContext(), AppDatabase.class, "UserDB");
         databaseBuilder.allowMainThreadQueries();
-        AppDatabase handle = (AppDatabase) databaseBuilder.build();
+        AppDatabase handle = databaseBuilder.build();
         RecordDao dao = handle.dao();
 
         ArrayList<UserRecord> records;

@@ -474,7 +474,6 @@ public final class MobileLoginActivity extends AppCompatActivity implements Call
             public void b(Object result) {
                 w loginResult = (w) result;
                 Ref.ObjectRef<String> data = new Ref.ObjectRef<>();
-                data.element = null;
                 j.b.a accessToken = loginResult.a;
 
                 LoginResponseListener response = new LoginResponseListener(this, data, loginResult);

@@ -135,7 +135,7 @@ public final class PayerDetailsActivity extends AppCompatActivity implements Ite
     public final void loadTransactions() {
         RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(getApplicationContext(), AppDatabase.class, "UserDB");
         builder.allowMainThreadQueries();
-        AppDatabase handle = (AppDatabase) builder.build();
+        AppDatabase handle = builder.build();
         RecordDao dao = handle.dao();
         ArrayList<TransactionDataItem> list;
         if (dao != null) {
@@ -449,7 +449,7 @@ public final class PayerDetailsActivity extends AppCompatActivity implements Ite
         apiService = ApiClient.getClient().create(ApiService.class);
         RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(getApplicationContext(), AppDatabase.class, "UserDB");
         builder.allowMainThreadQueries();
-        database = (AppDatabase) builder.build();
+        database = builder.build();
         System.currentTimeMillis();
 
         ((LinearLayout) findCachedView(ViewIds.settingbtn)).setOnClickListener(new ButtonActionListener(0, this));

@@ -84,7 +84,7 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
         // The builder flag is set before the database is built from it at the next line; setting
         // it afterwards would not affect the built instance.
         databaseBuilder.allowMainThreadQueries();
-        database = (AppDatabase) databaseBuilder.build();
+        database = databaseBuilder.build();
     }
 
     @Override
