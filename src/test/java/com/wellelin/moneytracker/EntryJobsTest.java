@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 and 10: adding an entry, editing or deleting one (AddPayerActivity), and their rules. */
+/** Adding an entry, editing or deleting one (AddPayerActivity), and their rules. */
 public class EntryJobsTest extends AppTestBase {
 
     @Test

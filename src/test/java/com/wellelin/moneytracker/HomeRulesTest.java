@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The rules Home rests on (job 7), its version check on resume (job 8) and the local database's schema check. */
+/** The rules Home rests on, its version check on resume and the local database's schema check. */
 public class HomeRulesTest extends AppTestBase {
     private static final String STORE_URL = "https://play.google.com/store/apps/details?id=com.wellelin.moneytracker";
 

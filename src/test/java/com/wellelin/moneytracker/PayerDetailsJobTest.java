@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: one payer's entries (PayerDetailsActivity), its row buttons, and its rules. */
+/** One payer's entries (PayerDetailsActivity), its row buttons, and its rules. */
 public class PayerDetailsJobTest extends AppTestBase {
 
     @Test
